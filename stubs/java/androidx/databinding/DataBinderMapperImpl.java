@@ -1,0 +1,74 @@
+// Stand-in for the merged mapper androidx.databinding.DataBinderMapperImpl that the data binding
+// compiler generates for an app (no compiler runs here). It joins the app's mapper
+// com.talvetix.cspan.app.DataBinderMapperImpl with the mappers it depends on, each class once, and
+// asks them in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+    private final Set<Class<?>> mMapperClasses = new HashSet<>();
+
+    DataBinderMapperImpl() {
+        addMapper(new com.talvetix.cspan.app.DataBinderMapperImpl());
+    }
+
+    private void addMapper(DataBinderMapper mapper) {
+        if (mMapperClasses.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+}
