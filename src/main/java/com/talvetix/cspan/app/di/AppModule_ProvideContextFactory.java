@@ -1,0 +1,35 @@
+package com.talvetix.cspan.app.di;
+
+import android.content.Context;
+
+import com.talvetix.cspan.app.LibApplication;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  private final Provider<LibApplication> applicationProvider;
+
+  private AppModule_ProvideContextFactory(AppModule module,
+      Provider<LibApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module, applicationProvider.get());
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module,
+      Provider<LibApplication> applicationProvider) {
+    return new AppModule_ProvideContextFactory(module, applicationProvider);
+  }
+
+  public static Context provideContext(AppModule instance, LibApplication application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContext(application));
+  }
+}

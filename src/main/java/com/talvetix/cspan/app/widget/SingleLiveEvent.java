@@ -1,0 +1,33 @@
+package com.talvetix.cspan.app.widget;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A LiveData for events: each value set is delivered once, to the first active observer, and not
+ * again to observers that come later (after a rotation, say).
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T>
+{
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer)
+    {
+        super.observe(owner, value -> {
+            if (pending.compareAndSet(true, false))
+                observer.onChanged(value);
+        });
+    }
+
+    @Override
+    public void setValue(T value)
+    {
+        pending.set(true);
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Play services' OnCompleteListener (see Task).
+ */
+package com.google.android.gms.tasks;
+
+import androidx.annotation.NonNull;
+
+public interface OnCompleteListener<T> {
+    void onComplete(@NonNull Task<T> task);
+}
