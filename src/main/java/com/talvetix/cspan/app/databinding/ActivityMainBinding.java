@@ -95,18 +95,21 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public androidx.databinding.ObservableBoolean getPlaying() {
         return mPlaying;
     }
+
     public abstract void setVisible(@Nullable androidx.databinding.ObservableBoolean visible);
 
     @Nullable
     public androidx.databinding.ObservableBoolean getVisible() {
         return mVisible;
     }
+
     public abstract void setViewModelMain(@Nullable com.talvetix.cspan.app.MainViewModel viewModelMain);
 
     @Nullable
     public com.talvetix.cspan.app.MainViewModel getViewModelMain() {
         return mViewModelMain;
     }
+
     public abstract void setStream(@Nullable androidx.databinding.ObservableBoolean stream);
 
     @Nullable

@@ -26,8 +26,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             new int[] {3},
             new int[] {R.layout.bottom_menu});
         sViewsWithIds = new android.util.SparseIntArray();
-        // Views with ids but no expressions take slots 4 to 13. Slots 1 and 2 are the info button
-        // and the pod back button, and slot 0 is the root.
+        // Views with ids but no expressions take slots 4 to 13. Slots 1 and 2 are the pod back
+        // button and the info button, and slot 0 is the root.
         sViewsWithIds.put(R.id.app_bar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
         sViewsWithIds.put(R.id.header_layout, 6);

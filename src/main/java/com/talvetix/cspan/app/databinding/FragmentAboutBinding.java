@@ -100,6 +100,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     public com.talvetix.cspan.app.MainViewModel getMainViewModel() {
         return mMainViewModel;
     }
+
     public abstract void setViewModelAbout(@Nullable com.talvetix.cspan.app.about.AboutViewModel viewModelAbout);
 
     @Nullable

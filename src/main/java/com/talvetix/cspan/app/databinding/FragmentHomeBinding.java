@@ -104,6 +104,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public com.talvetix.cspan.app.MainViewModel getMainViewModel() {
         return mMainViewModel;
     }
+
     public abstract void setViewModelHome(@Nullable com.talvetix.cspan.app.home.HomeViewModel viewModelHome);
 
     @Nullable

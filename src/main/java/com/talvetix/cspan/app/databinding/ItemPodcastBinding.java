@@ -86,12 +86,14 @@ public abstract class ItemPodcastBinding extends ViewDataBinding {
     public androidx.lifecycle.LiveData<java.lang.Boolean> getDownloaded() {
         return mDownloaded;
     }
+
     public abstract void setViewModelPodcast(@Nullable com.talvetix.cspan.app.podcast.PodcastViewModel viewModelPodcast);
 
     @Nullable
     public com.talvetix.cspan.app.podcast.PodcastViewModel getViewModelPodcast() {
         return mViewModelPodcast;
     }
+
     public abstract void setDownloadProgress(@Nullable androidx.lifecycle.LiveData<java.lang.Float> downloadProgress);
 
     @Nullable
