@@ -1,0 +1,48 @@
+package com.talvetix.cspan.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.quavaren.media.service.MediaService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Does under Robolectric what the device does for the app: runs the content provider the manifest
+ * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
+ * companion MediaService binds) and hands their binders to the binding calls, and gives
+ * Robolectric's MediaPlayer the media info of every source it is asked to play.
+ */
+public final class TestHost {
+    /** The duration Robolectric's MediaPlayer gives every source, in milliseconds. */
+    public static final int DURATION = 600_000;
+
+    private TestHost() {
+    }
+
+    /** Starts the app's side of the device; returns the running MediaService. */
+    public static MediaService start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+
+        // The companion returns no binder; its binding only keeps it running.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AppMediaCompanionService.class), null);
+        ServiceController<MediaService> media = Robolectric.buildService(MediaService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                media.get().onBind(new Intent(app, MediaService.class)));
+        Robolectric.buildService(AppMediaCompanionService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        return media.get();
+    }
+}
