@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SmokeTest {
     @Test
     public void launches() {
-        TestHost.start();
+        stubs.host.Host.start();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         System.out.println("FRAGMENTS " + c.get().getSupportFragmentManager().getFragments());

@@ -1,4 +1,4 @@
-package com.talvetix.cspan.app;
+package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 
 import com.quavaren.media.service.MediaService;
+import com.talvetix.cspan.app.AppMediaCompanionService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,16 +18,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Does under Robolectric what the device does for the app: runs the content provider the manifest
+ * Stand-in for the device that hosts the app (tests and the start command run the app under
+ * Robolectric, which leaves these parts to its user). It does what the device does for the app: runs the content provider the manifest
  * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
  * companion MediaService binds) and hands their binders to the binding calls, and gives
  * Robolectric's MediaPlayer the media info of every source it is asked to play.
  */
-public final class TestHost {
+public final class Host {
     /** The duration Robolectric's MediaPlayer gives every source, in milliseconds. */
     public static final int DURATION = 600_000;
 
-    private TestHost() {
+    private Host() {
     }
 
     /** Starts the app's side of the device; returns the running MediaService. */
