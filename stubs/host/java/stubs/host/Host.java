@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -16,17 +17,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Stand-in for the device that hosts the app (tests and the start command run the app under
  * Robolectric, which leaves these parts to its user). It does what the device does for the app: runs the content provider the manifest
  * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
  * companion MediaService binds) and hands their binders to the binding calls, and gives
- * Robolectric's MediaPlayer the media info of every source it is asked to play.
+ * Robolectric's MediaPlayer the media info of every source it can play: a file that exists, or a
+ * URL that answers (through the stand-in server) with something other than a playlist, which
+ * MediaPlayer can't read. Any other source fails, as on a device. The media session service is
+ * MediaSessions, registered in robolectric.properties.
  */
 public final class Host {
     /** The duration Robolectric's MediaPlayer gives every source, in milliseconds. */
     public static final int DURATION = 600_000;
+
+    private static AppMediaCompanionService companion;
 
     private Host() {
     }
@@ -35,7 +47,8 @@ public final class Host {
     public static MediaService start() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(ReflectionHelpers.getField(source, "dataSource"))
+                ? new ShadowMediaPlayer.MediaInfo(DURATION, 0) : null);
 
         // The companion returns no binder; its binding only keeps it running.
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -43,8 +56,29 @@ public final class Host {
         ServiceController<MediaService> media = Robolectric.buildService(MediaService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
                 media.get().onBind(new Intent(app, MediaService.class)));
-        Robolectric.buildService(AppMediaCompanionService.class).create();
+        companion = Robolectric.buildService(AppMediaCompanionService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         return media.get();
+    }
+
+    /** The companion start() runs, which holds the app's AudioManager while MediaService lives. */
+    public static AppMediaCompanionService companion() {
+        return companion;
+    }
+
+    private static boolean playable(String source) {
+        Uri uri = Uri.parse(source);
+        if (uri.getScheme() == null || uri.getScheme().equals("file")) {
+            return new File(uri.getPath()).isFile();
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+            connection.setRequestMethod("HEAD");
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            return connection.getResponseCode() == 200 && !"audio/x-scpls".equals(connection.getContentType());
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
