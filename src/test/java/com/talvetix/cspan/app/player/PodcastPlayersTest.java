@@ -1,0 +1,231 @@
+package com.talvetix.cspan.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvetix.cspan.app.MainActivity;
+import com.talvetix.cspan.app.R;
+import com.talvetix.cspan.app.Served;
+import com.talvetix.cspan.app.manager.AudioManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** An episode played from its row, in the podcast mini-player and in the full player. */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastPlayersTest {
+    private static final String AUDIO = "https://feeds.megaphone.fm/audio/cspanwashingtontoday-";
+
+    @Rule
+    public Served served = new Served();
+    private MainActivity activity;
+    private AudioManager audio;
+
+    @Before
+    public void openEpisodes() throws Exception {
+        served.serve("feeds.megaphone.fm/cspanwashingtontoday", "<rss xmlns:itunes=\"http://www.itunes.com/dtds/podcast-1.0.dtd\"><channel><title>Washington Today</title>"
+                + "<description>News.</description>" + item(1, "Budget Day", "30") + item(2, "Court Week", "23")
+                + "</channel></rss>");
+        served.serve("feeds.megaphone.fm/audio/cspanwashingtontoday-1.mp3", "ID3");
+        served.serve("feeds.megaphone.fm/audio/cspanwashingtontoday-2.mp3", "ID3");
+        audio = served.audio();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Served.idle(4);
+        activity.findViewById(R.id.menu_podcast).performClick();
+        Served.idle(1);
+        tile(0).performClick();
+        Served.await(() -> episodes() != null && episodes().getChildCount() > 0);
+        Served.idle(1);
+    }
+
+    @Test
+    public void rowPlaysTheEpisodeInTheMiniPlayerWhichPausesResumesAndSeeks() throws Exception {
+        click(row(0, R.id.podcast_play));
+        Served.await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        assertEquals(AUDIO + "1.mp3", audio.getMediaUri());
+        assertRow(0, true);
+        assertEquals("Budget Day", text(R.id.bottom_podcast_cspan));
+        Served.idle(5);
+        assertEquals(600_000, ((SeekBar) activity.findViewById(R.id.bottom_seekbar)).getMax());
+        assertEquals(5000, ((SeekBar) activity.findViewById(R.id.bottom_seekbar)).getProgress(), 1000);
+        assertTimes("0:05", "9:54");
+
+        // Paused on the row, resumed in the mini-player where it paused.
+        click(row(0, R.id.podcast_play));
+        assertEquals(AudioManager.STATE_PAUSED, audio.getPlaybackState());
+        assertRow(0, false);
+        assertFalse(activity.findViewById(R.id.bottom_play).isSelected());
+        Served.idle(3);
+        assertTimes("0:05", "9:54");
+        click(activity.findViewById(R.id.bottom_play));
+        Served.idle(2);
+        assertEquals(AudioManager.STATE_PLAYING, audio.getPlaybackState());
+        assertTrue(activity.findViewById(R.id.bottom_play).isSelected());
+        assertRow(0, true);
+        assertTimes("0:08", "9:51");
+
+        // Paused in the mini-player, played again from the row.
+        click(activity.findViewById(R.id.bottom_play));
+        assertEquals(AudioManager.STATE_PAUSED, audio.getPlaybackState());
+        assertRow(0, false);
+        click(row(0, R.id.podcast_play));
+        Served.await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        assertRow(0, true);
+
+        // A tap at the middle of the seek bar seeks to the middle of the episode.
+        SeekBar bar = activity.findViewById(R.id.bottom_seekbar);
+        touch(bar, bar.getWidth() / 2f, bar.getHeight() / 2f, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        Served.idle(1);
+        assertEquals(300_000, audio.getPosition(), 15_000);
+        assertEquals(audio.getPosition(), bar.getProgress(), 3000);
+    }
+
+    @Test
+    public void fullPlayerShowsTheEpisodeSkipsChangesSpeedSharesAndCloses() throws Exception {
+        click(row(0, R.id.podcast_play));
+        Served.await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+
+        click(activity.findViewById(R.id.bottom_player_expand_click));
+        assertEquals("Budget Day", ((TextView) full(R.id.player_title)).getText().toString());
+        assertEquals("Saturday", ((TextView) full(R.id.player_day)).getText().toString());
+        assertEquals(" November 30, 2024", ((TextView) full(R.id.player_date)).getText().toString());
+        Served.await(() -> ((ImageView) full(R.id.player_album_art)).getDrawable() != null);
+        assertNotNull(((ImageView) full(R.id.player_album_art)).getDrawable());
+
+        Served.idle(20);
+        long position = audio.getPosition();
+        click(full(R.id.player_backward));
+        assertEquals(position - 15_000 + 1000, audio.getPosition(), 100);
+        click(full(R.id.player_forward));
+        assertEquals(position + 15_000 + 2000, audio.getPosition(), 100);
+
+        assertSpeed("1x", 1f);
+        click(full(R.id.player_speed));
+        assertSpeed("1.25x", 1.25f);
+        click(full(R.id.player_speed));
+        assertSpeed("1.5x", 1.5f);
+        click(full(R.id.player_speed));
+        assertSpeed("1x", 1f);
+        click(full(R.id.player_speed));
+        assertSpeed("1.25x", 1.25f);
+
+        click(full(R.id.player_share));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Listen to Budget Day - " + AUDIO + "1.mp3",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        click(full(R.id.player_close));
+        assertNull(fullPlayer());
+
+        // Opened again by a swipe up on the mini-player: the chosen speed is kept.
+        View mini = activity.getSupportFragmentManager().findFragmentById(R.id.bottom_player).requireView();
+        swipe(mini.findViewById(R.id.bottom_view), -1);
+        assertSpeed("1.25x", 1.25f);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Served.idle(1);
+        assertNull(fullPlayer());
+
+        click(activity.findViewById(R.id.bottom_player_expand_click));
+        assertNotNull(fullPlayer());
+        swipe(full(R.id.bottom_view), 1);
+        assertNull(fullPlayer());
+    }
+
+    private static String item(int n, String title, String day) {
+        return "<item><title>" + title + "</title><description>About " + title + "</description><pubDate>Sat, " + day
+                + " Nov 2024 12:00:00 -0000</pubDate><itunes:duration>600</itunes:duration><enclosure url=\"" + AUDIO + n
+                + ".mp3\" type=\"audio/mpeg\"/></item>";
+    }
+
+    private View tile(int position) {
+        RecyclerView grid = activity.findViewById(R.id.podcast_list);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.podcast_image);
+    }
+
+    private RecyclerView episodes() {
+        Fragment podcast = activity.getSupportFragmentManager().findFragmentByTag("Podcast");
+        if (podcast == null || podcast.getChildFragmentManager().getFragments().isEmpty()) {
+            return null;
+        }
+        View page = podcast.getChildFragmentManager().getFragments().get(0).getView();
+        return page == null ? null : page.findViewById(R.id.podcast_recyclerview);
+    }
+
+    private View row(int position, int id) {
+        return episodes().findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private void assertRow(int position, boolean playing) {
+        assertEquals(playing, row(position, R.id.podcast_play).isSelected());
+        int colour = playing ? ContextCompat.getColor(activity, R.color.selected_pod) : 0xFFFFFFFF;
+        assertEquals(colour, ((ColorDrawable) row(position, R.id.item_whole).getBackground()).getColor());
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void assertTimes(String elapsed, String remaining) {
+        assertEquals(elapsed, text(R.id.bottom_podcast_duration));
+        assertEquals(remaining, text(R.id.bottom_podcast_end));
+    }
+
+    private Fragment fullPlayer() {
+        return activity.getSupportFragmentManager().findFragmentByTag("fullplayer");
+    }
+
+    private View full(int id) {
+        return fullPlayer().requireView().findViewById(id);
+    }
+
+    private void assertSpeed(String label, float speed) {
+        assertEquals(label, ((TextView) full(R.id.player_speed)).getText().toString());
+        MediaControllerCompat controller = new MediaControllerCompat(activity, audio.getMediaSessionTokenLiveData().getValue());
+        assertEquals(speed, controller.getPlaybackState().getPlaybackSpeed(), 0.001f);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Served.idle(1);
+    }
+
+    /** A fling of 300 px up (direction -1) or down (1) over the view. */
+    private static void swipe(View view, int direction) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        touch(view, x, y, x, y + direction * 300);
+    }
+
+    private static void touch(View view, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+        Served.idle(1);
+    }
+}
