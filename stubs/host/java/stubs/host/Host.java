@@ -3,6 +3,7 @@ package stubs.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import com.talvetix.cspan.app.AppMediaCompanionService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,7 +28,8 @@ import java.net.URL;
  * Stand-in for the device that hosts the app (tests and the start command run the app under
  * Robolectric, which leaves these parts to its user). It does what the device does for the app: runs the content provider the manifest
  * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
- * companion MediaService binds) and hands their binders to the binding calls, and gives
+ * companion MediaService binds; others, such as the browser service a car binds, on bindable) and
+ * hands their binders to the binding calls, and gives
  * Robolectric's MediaPlayer the media info of every source it can play: a file that exists, or a
  * URL that answers (through the stand-in server) with something other than a playlist, which
  * MediaPlayer can't read. Any other source fails, as on a device. The media session service is
@@ -53,12 +54,22 @@ public final class Host {
         // The companion returns no binder; its binding only keeps it running.
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AppMediaCompanionService.class), null);
-        ServiceController<MediaService> media = Robolectric.buildService(MediaService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
-                media.get().onBind(new Intent(app, MediaService.class)));
+        MediaService media = bindable(MediaService.class, null);
         companion = Robolectric.buildService(AppMediaCompanionService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return media.get();
+        return media;
+    }
+
+    /**
+     * Creates a service of the app and hands the binder it returns for an intent with this action
+     * (or none) to the app's bindService calls naming it, as the device does when a client binds.
+     */
+    public static <T extends Service> T bindable(Class<T> type, String action) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action).setClass(app, type);
+        T service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+        return service;
     }
 
     /** The companion start() runs, which holds the app's AudioManager while MediaService lives. */

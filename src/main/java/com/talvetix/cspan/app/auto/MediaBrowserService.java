@@ -365,10 +365,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
                                 "CSPAN 3");
                     }
                 } else if (mediaId.startsWith("episode.")) {
-                    // With a limit of 3, "episode.,u,T,Afterwords" gives ["episode.", "u",
-                    // "T,Afterwords"]. So tokens[2] is the title plus the show name, and a comma
-                    // inside the URL shifts every field.
-                    String[] tokens = mediaId.split(",", 3);
+                    // "episode.,u,T,Afterwords" gives ["episode.", "u", "T", "Afterwords"]: the url
+                    // and the title. A comma inside the URL or the title shifts the fields.
+                    String[] tokens = mediaId.split(",", 4);
                     // This is null before the download list has a value, and playback then falls
                     // through to streaming tokens[1].
                     List<PodcastItem> podcastItems = downloadManager.getDownloadedEpisodes().getValue();

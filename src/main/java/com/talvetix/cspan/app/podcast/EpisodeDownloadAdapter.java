@@ -166,7 +166,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
 
                 if (!downloadAvailble)
                 {
-                    audioManager.playPodcastEpisode(item, item.getTitle());
+                    audioManager.playPodcastEpisode(item, parent);
                     binding.setPlaying(ob);
                 }
             }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -46,11 +49,10 @@ public class PodcastPlayersTest {
 
     @Before
     public void openEpisodes() throws Exception {
-        served.serve("feeds.megaphone.fm/cspanwashingtontoday", "<rss xmlns:itunes=\"http://www.itunes.com/dtds/podcast-1.0.dtd\"><channel><title>Washington Today</title>"
-                + "<description>News.</description>" + item(1, "Budget Day", "30") + item(2, "Court Week", "23")
-                + "</channel></rss>");
+        served.serve("feeds.megaphone.fm/cspanwashingtontoday", "<rss><channel><title>Washington Today</title>"
+                + "<description>News.</description><item><title>Budget Day</title><pubDate>Sat, 30 Nov 2024 12:00:00 -0000"
+                + "</pubDate><enclosure url=\"" + AUDIO + "1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
         served.serve("feeds.megaphone.fm/audio/cspanwashingtontoday-1.mp3", "ID3");
-        served.serve("feeds.megaphone.fm/audio/cspanwashingtontoday-2.mp3", "ID3");
         audio = served.audio();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Served.idle(4);
@@ -112,15 +114,20 @@ public class PodcastPlayersTest {
         assertEquals("Budget Day", ((TextView) full(R.id.player_title)).getText().toString());
         assertEquals("Saturday", ((TextView) full(R.id.player_day)).getText().toString());
         assertEquals(" November 30, 2024", ((TextView) full(R.id.player_date)).getText().toString());
+        // The show's art.
         Served.await(() -> ((ImageView) full(R.id.player_album_art)).getDrawable() != null);
-        assertNotNull(((ImageView) full(R.id.player_album_art)).getDrawable());
+        Bitmap art = ((BitmapDrawable) ((ImageView) full(R.id.player_album_art)).getDrawable()).getBitmap();
+        assertTrue(art.sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.washington_today_large)));
 
+        // Skips stay within the episode: from 0 to a second short of its end.
         Served.idle(20);
         long position = audio.getPosition();
-        click(full(R.id.player_backward));
-        assertEquals(position - 15_000 + 1000, audio.getPosition(), 100);
-        click(full(R.id.player_forward));
-        assertEquals(position + 15_000 + 2000, audio.getPosition(), 100);
+        skip(R.id.player_backward, position - 15_000);
+        skip(R.id.player_backward, 0);
+        skip(R.id.player_forward, 30_000);
+        Served.idle(560);
+        skip(R.id.player_forward, 599_000);
+        skip(R.id.player_backward, 584_000);
 
         assertSpeed("1x", 1f);
         click(full(R.id.player_speed));
@@ -154,12 +161,6 @@ public class PodcastPlayersTest {
         assertNotNull(fullPlayer());
         swipe(full(R.id.bottom_view), 1);
         assertNull(fullPlayer());
-    }
-
-    private static String item(int n, String title, String day) {
-        return "<item><title>" + title + "</title><description>About " + title + "</description><pubDate>Sat, " + day
-                + " Nov 2024 12:00:00 -0000</pubDate><itunes:duration>600</itunes:duration><enclosure url=\"" + AUDIO + n
-                + ".mp3\" type=\"audio/mpeg\"/></item>";
     }
 
     private View tile(int position) {
@@ -207,6 +208,12 @@ public class PodcastPlayersTest {
         assertEquals(label, ((TextView) full(R.id.player_speed)).getText().toString());
         MediaControllerCompat controller = new MediaControllerCompat(activity, audio.getMediaSessionTokenLiveData().getValue());
         assertEquals(speed, controller.getPlaybackState().getPlaybackSpeed(), 0.001f);
+    }
+
+    private void skip(int button, long to) {
+        full(button).performClick();
+        Served.idle(0.1);
+        assertEquals(to, audio.getPosition(), 200);
     }
 
     private static void click(View view) {
