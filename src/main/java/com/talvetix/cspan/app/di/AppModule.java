@@ -1,6 +1,8 @@
 package com.talvetix.cspan.app.di;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -70,7 +72,9 @@ public class AppModule {
     }
 
     /**
-     * Every call names its absolute URL, so the base URL is never contacted.
+     * Every call names its absolute URL, so the base URL is never contacted. Callbacks run on the
+     * main thread, where the repositories set their LiveData (Retrofit picks that thread itself
+     * only when it finds Android's VM).
      */
     @Provides
     @Singleton
@@ -79,6 +83,7 @@ public class AppModule {
                 .baseUrl(WebService.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(simpleXmlConverterFactory)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(WebService.class);
     }

@@ -48,12 +48,12 @@ public class ScheduleRepository {
      */
     public LiveData<List<Program>> getScheduleFeed(int position) {
         MutableLiveData<List<Program>> data = showPrograms;
-        // setValue must run on the main thread, so these getters must be called from the main
-        // thread.
-        loading.setValue(true);
         Log.d(TAG, "getSched : " + position);
 
         if (data == null) {
+            // setValue must run on the main thread, so these getters must be called from the main
+            // thread.
+            loading.setValue(true);
             data = new MutableLiveData<>();
             // The field is set before enqueue because the callback writes through the field, not
             // through the local variable.
@@ -90,10 +90,10 @@ public class ScheduleRepository {
      */
     public LiveData<List<Program>> getCspanItems() {
         MutableLiveData<List<Program>> data = cspanPrograms;
-        loading.setValue(true);
         Log.d(TAG, "getSched : 1");
 
         if (data == null) {
+            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanPrograms = data;
             Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_1);
@@ -124,10 +124,10 @@ public class ScheduleRepository {
      */
     public LiveData<List<Program>> getCspanTwoItems() {
         MutableLiveData<List<Program>> data = cspanTwoPrograms;
-        loading.setValue(true);
         Log.d(TAG, "getSched : 2");
 
         if (data == null) {
+            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanTwoPrograms = data;
             Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_2);
@@ -158,10 +158,10 @@ public class ScheduleRepository {
      */
     public LiveData<List<Program>> getCspanThreeItems() {
         MutableLiveData<List<Program>> data = cspanThreePrograms;
-        loading.setValue(true);
         Log.d(TAG, "getSched : 3");
 
         if (data == null) {
+            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanThreePrograms = data;
             Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_3);

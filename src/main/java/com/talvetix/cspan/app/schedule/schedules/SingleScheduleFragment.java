@@ -66,7 +66,6 @@ public class SingleScheduleFragment extends DaggerFragment {
         // With no arguments, index keeps its default of 0.
         if (getArguments() != null) {
             index = getArguments().getInt("index", 0);
-            viewModel.setIndex(index);
         }
 
         return binding.getRoot();
@@ -79,6 +78,7 @@ public class SingleScheduleFragment extends DaggerFragment {
         // This must run before setViewModel and before the observers below, so they all use this
         // instance.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SingleScheduleViewModel.class);
+        viewModel.setIndex(index);
 
         binding.setViewModel(viewModel);
 
