@@ -40,11 +40,14 @@ public final class AppRun {
         return activity;
     }
 
-    /** Runs the main looper while the network threads work, until done holds (10 s at most). */
+    /**
+     * Lets time pass, for the network threads and for the looper clock that background loopers
+     * wait on too, until done holds (10 s at most).
+     */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());
     }
