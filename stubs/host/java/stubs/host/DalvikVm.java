@@ -3,13 +3,11 @@ package stubs.host;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * Stand-in for the device's virtual machine, as Retrofit sees it. Retrofit hands an enqueued
- * call's callback to the main thread only when the VM calls itself Dalvik, which it decides once,
- * when its Platform class first loads; under Robolectric the VM is the JDK's, and the callbacks
- * would run on OkHttp's threads, where the app's repositories may not set their LiveData. Robolectric
- * runs this plugin (registered in src/test/resources/META-INF/services) inside each sandbox before
- * a test sets up the app, so Retrofit loads there under the device's VM name. The name is given back
- * at once: OkHttp chooses its TLS platform by the same name and must keep the JDK's.
+ * Part of the device stand-in: the VM name a device reports. Retrofit looks at it once, when its
+ * Platform class loads, to choose Android's way of calling back (on the main thread) over the
+ * plain JVM's (on the HTTP thread); under Robolectric the JVM's name would make it choose the
+ * latter. Registered in META-INF/services, this runs before each test's application starts and
+ * lets Retrofit load in the test's sandbox while the name is Dalvik's.
  */
 public final class DalvikVm implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -17,7 +15,7 @@ public final class DalvikVm implements TestEnvironmentLifecyclePlugin {
         String name = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            Class.forName("retrofit2.Platform", true, DalvikVm.class.getClassLoader());
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         } finally {
