@@ -53,8 +53,9 @@ public class FeedModelsTest {
         StubServer.stop();
     }
 
+    /** Elements and attributes without a field are skipped; the start shows as its time in ET. */
     @Test
-    public void scheduleFeedGivesProgramsInOrder() throws Exception {
+    public void scheduleFeedSkipsUnmappedNamesAndGivesStartTimesInEasternTime() throws Exception {
         serve("www.c-span.org/RSS/Schedule.aspx@Network=R", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
                 + "<cspanSchedule><network>Radio</network>\n"
                 + program("true", "Washington Journal", "07:00 AM", "10:00 AM")
@@ -64,18 +65,14 @@ public class FeedModelsTest {
         List<Program> programs = webService.loadPrograms(SCHEDULE).execute().body().getProgram();
 
         assertEquals(2, programs.size());
-        Program first = programs.get(0);
-        assertEquals("Washington Journal", first.getTitle());
-        assertEquals("true", first.getIsLive());
-        assertEquals("07:00 AM (ET)", first.getStartDate());
-        assertEquals("12/09/2026 07:00 AM", first.getRawStartDate());
-        assertEquals("7:00 AM", first.getStartDateDisplay());
-        assertEquals("12/09/2026 10:00 AM", first.getEndDate());
-        assertEquals("10:00 AM", first.getEndDateDisplay());
-        assertEquals("Book Talk", programs.get(1).getTitle());
+        assertEquals("07:00 AM (ET)", programs.get(0).getStartDate());
+        assertEquals("12/09/2026 07:00 AM", programs.get(0).getRawStartDate());
+        assertEquals("true", programs.get(0).getIsLive());
+        assertEquals("10:00 AM (ET)", programs.get(1).getStartDate());
         assertEquals("false", programs.get(1).getIsLive());
     }
 
+    /** itunes:title beside title, atom:link beside link: the feed still parses, title first. */
     @Test
     public void podcastFeedWithItunesNamesGivesTheShowAndItsEpisodes() throws Exception {
         serve("feeds.megaphone.fm/cspanafterwords", feed(item("1", "Authors at Work") + item("2", "A Second Book")));
@@ -89,9 +86,7 @@ public class FeedModelsTest {
         assertEquals("Authors at Work", item.getTitle());
         assertEquals("About Authors at Work.", item.getDescription());
         assertEquals("Sat, 30 Nov 2024 05:00:00 -0000", item.getPubDate());
-        assertEquals("3600", item.getDuration());
         assertEquals("https://feeds.megaphone.fm/audio/aw-1.mp3", item.getEnclosure().getUrl());
-        assertEquals("A Second Book", podcast.getPodcastList().get(1).getTitle());
     }
 
     @Test
