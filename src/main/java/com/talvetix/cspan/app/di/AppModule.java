@@ -1,8 +1,6 @@
 package com.talvetix.cspan.app.di;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -72,9 +70,7 @@ public class AppModule {
     }
 
     /**
-     * Every call names its absolute URL, so the base URL is never contacted. Callbacks run on the
-     * main thread, where the repositories set their LiveData (Retrofit picks that thread itself
-     * only when it finds Android's VM).
+     * Every call names its absolute URL, so the base URL is never contacted.
      */
     @Provides
     @Singleton
@@ -83,7 +79,6 @@ public class AppModule {
                 .baseUrl(WebService.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(simpleXmlConverterFactory)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(WebService.class);
     }
