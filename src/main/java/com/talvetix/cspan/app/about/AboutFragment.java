@@ -53,6 +53,7 @@ public class AboutFragment extends BaseFragment<AboutViewModel> implements View.
         mMainViewModel = viewModel.getMainViewModel();
         mBinding.setMainViewModel(mMainViewModel);
         mBinding.cspanSendLabel.setOnClickListener(this);
+        mBinding.getRoot().setOnKeyListener(this);
 
         viewModel.getSleepTimer().observe(getViewLifecycleOwner(), show -> {
         });
