@@ -61,7 +61,7 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void homeInfoSlidesAboutInAndItsLabelsOpenTheirScreens() throws Exception {
+    public void homeInfoOpensAboutOverHomeAndItsLabelsOpenTheirScreens() throws Exception {
         activity.findViewById(R.id.image_info).performClick();
         idle(1000);
         assertTrue(top() instanceof AboutFragment);
