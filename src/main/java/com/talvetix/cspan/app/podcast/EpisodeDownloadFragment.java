@@ -121,17 +121,15 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
     private void loadData()
     {
         List<PodcastItem> newList = new ArrayList<>();
-        // Each emission appends matching items to newList. Parent matching uses contains, so any
+        // Each load reads the current downloads once. Parent matching uses contains, so any
         // parent that includes the name counts.
-        downloadManager.getDownloadedEpisodes().observe(lifecycleOwner, (list) -> {
-            for (PodcastItem item : list)
-            {
-                // An item with no parent is assigned this podcast's name on the shared item, so it
-                // counts here and in later matches.
-                if (item.getParent() == null) item.setParent(position);
-                if (item.getParent().contains(position)) newList.add(item);
-            }
-        });
+        for (PodcastItem item : downloadManager.getDownloadedEpisodes().getValue())
+        {
+            // An item with no parent is assigned this podcast's name on the shared item, so it
+            // counts here and in later matches.
+            if (item.getParent() == null) item.setParent(position);
+            if (item.getParent().contains(position)) newList.add(item);
+        }
         // Sorts ascending by timestamp, so the oldest episode comes first.
         Collections.sort(newList, (o1, o2) -> o1.getTimeStamp().compareTo(o2.getTimeStamp()));
 
