@@ -289,7 +289,7 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
 
         private String[] dateFormatter(PodcastItem item){
             // Locale.US lets English day and month names in pubDate parse on any device locale. If
-            // parsing fails, the result is a one-element array holding an empty string.
+            // parsing fails, both parts are empty strings.
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
             SimpleDateFormat formate = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
             Calendar cal = Calendar.getInstance();
@@ -300,7 +300,9 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
 
             // Limit 2 splits at the first comma only, so the output of "EEEE, MMMM d, yyyy" gives
             // the weekday and then the month, day and year.
-            return formattedDate.split(",", 2);
+            String[] split = formattedDate.split(",", 2);
+            // the caller reads both parts, so keep two entries when the date couldn't be split
+            return split.length < 2 ? new String[]{split[0], ""} : split;
         }
 
 
