@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.quavaren.media.service.MediaService;
 import com.talvetix.cspan.app.AppMediaCompanionService;
@@ -26,7 +28,8 @@ import java.net.URL;
 
 /**
  * Stand-in for the device that hosts the app (tests and the start command run the app under
- * Robolectric, which leaves these parts to its user). It does what the device does for the app: runs the content provider the manifest
+ * Robolectric, which leaves these parts to its user). It does what the device does for the app:
+ * starts it as a new process named after its package, runs the content provider the manifest
  * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
  * companion MediaService binds) and hands their binders to the binding calls, and gives
  * Robolectric's MediaPlayer the media info of every source it can play: a file that exists, or a
@@ -45,7 +48,13 @@ public final class Host {
 
     /** Starts the app's side of the device; returns the running MediaService. */
     public static MediaService start() {
+        // A new process: the libraries' process-wide instances from an earlier test in this JVM go.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
+        // The device names the app's process after its package (WorkManager schedules work only there).
+        app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         ShadowMediaPlayer.setMediaInfoProvider(source -> playable(ReflectionHelpers.getField(source, "dataSource"))
                 ? new ShadowMediaPlayer.MediaInfo(DURATION, 0) : null);
