@@ -39,7 +39,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,16 +51,15 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
 
 /**
- * Downloads as the user makes them: from an episode's row, with the device's download service
- * (stubs.host.Downloads) moving each request the way the device does, then the podcast's and the
- * app's Downloads tabs, deleting and playing.
+ * Downloads as the user makes them, from an episode's row of a feed the test writes; the test does
+ * the device's download service's part (stubs.host.Downloads), moving each request through its
+ * states. Then the podcast's and the app's Downloads tabs, deleting and playing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp") // every row on screen
@@ -76,16 +74,14 @@ public class DownloadsTest {
 
     @Before
     public void start() throws Exception {
-        serve("feeds.megaphone.fm/cspanqa", feed("Q&amp;A", item("qa-1", "A Life in Radio", "Sat, 30 Nov 2024 05:00:00 -0000")
+        Path root = folder.getRoot().toPath();
+        AppRun.write(root, "feeds.megaphone.fm/cspanqa", feed("Q&amp;A", item("qa-1", "A Life in Radio", "Sat, 30 Nov 2024 05:00:00 -0000")
                 + item("qa-2", "Mapping the Coast", "Sat, 23 Nov 2024 05:00:00 -0000")
                 + item("qa-3", "Bridges", "Sat, 16 Nov 2024 05:00:00 -0000")));
-        serve("feeds.megaphone.fm/cspanafterwords", feed("After Words", item("aw-1", "Courts", "Sun, 01 Dec 2024 10:00:00 -0000")
+        AppRun.write(root, "feeds.megaphone.fm/cspanafterwords", feed("After Words", item("aw-1", "Courts", "Sun, 01 Dec 2024 10:00:00 -0000")
                 + item("aw-2", "Undated", "December 2024")));
-        StubServer.start(folder.getRoot().toPath(), System.getProperty("stub.server.address"));
-        Host.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppRun.launch(root);
         system = shadowOf(activity.getSystemService(DownloadManager.class));
-        idle(4);
     }
 
     @After
@@ -111,11 +107,11 @@ public class DownloadsTest {
         request.setTotalSize(2048);
         request.setBytesSoFar(512);
         // A quarter of the bytes fills a quarter of the pie (90 of 360 degrees).
-        await(() -> (float) ReflectionHelpers.getField(((ImageView) pie).getDrawable(), "_drawTo") == 90f);
+        AppRun.waitUntil(() -> (float) ReflectionHelpers.getField(((ImageView) pie).getDrawable(), "_drawTo") == 90f);
         assertEquals(View.INVISIBLE, icon.getVisibility());
 
         finish(0, true);
-        await(() -> icon.getVisibility() == View.VISIBLE);
+        AppRun.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
         assertTrue(icon.isSelected());
         assertEquals(View.INVISIBLE, pie.getVisibility());
         List<PodcastItem> stored = downloads();
@@ -146,7 +142,7 @@ public class DownloadsTest {
         idle(1);
         assertEquals(List.of("Mapping the Coast", "A Life in Radio"), titles(page));
         finish(3, true);
-        await(() -> page.getAdapter().getItemCount() == 3);
+        AppRun.waitUntil(() -> page.getAdapter().getItemCount() == 3);
         idle(1);
         assertEquals(List.of("Mapping the Coast", "A Life in Radio", "Bridges"), titles(page));
     }
@@ -175,7 +171,7 @@ public class DownloadsTest {
             assertEquals("60 min", text(row, R.id.podcast_duration));
             assertEquals("About Courts", text(row, R.id.podcast_description));
             ImageView art = row.findViewById(R.id.podcast_image);
-            await(() -> art.getDrawable() != null);
+            AppRun.waitUntil(() -> art.getDrawable() != null);
             assertEquals(PodcastInfo.AFTER_WORDS.imageResId, shadowOf(((BitmapDrawable) art.getDrawable()).getBitmap()).getCreatedFromResId());
         }
     }
@@ -219,7 +215,7 @@ public class DownloadsTest {
         // The stream isn't served: only the local file can play.
         row(list(RecentFragment.class, R.id.download_recyclerview), "Mapping the Coast").findViewById(R.id.podcast_play).performClick();
         AudioManager audio = Host.companion().playerManager;
-        await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        AppRun.waitUntil(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
         assertEquals("Mapping the Coast", audio.getTitleLiveData().getValue());
         idle(1);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_player) instanceof BottomPlayerFragment);
@@ -245,7 +241,7 @@ public class DownloadsTest {
         idle(0);
         // Cancelled from the system's downloads: its query no longer returns it.
         activity.getSystemService(DownloadManager.class).remove(0);
-        await(() -> row.findViewById(R.id.podcast_download).getVisibility() == View.VISIBLE);
+        AppRun.waitUntil(() -> row.findViewById(R.id.podcast_download).getVisibility() == View.VISIBLE);
         assertFalse(row.findViewById(R.id.podcast_download).isSelected());
         assertEquals(List.of(), downloads());
     }
@@ -285,7 +281,7 @@ public class DownloadsTest {
         icon.performClick();
         idle(0);
         finish(enqueued++, ok);
-        await(() -> icon.getVisibility() == View.VISIBLE);
+        AppRun.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
     }
 
     /** Drags the row to the left across the list and lets go, drawing as the finger moves. */
@@ -341,7 +337,7 @@ public class DownloadsTest {
         grid.scrollToPosition(show.position);
         idle(1);
         grid.findViewHolderForAdapterPosition(show.position).itemView.findViewById(R.id.podcast_image).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PodcastFragment
+        AppRun.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PodcastFragment
                 && list(EpisodeFragment.class, R.id.podcast_recyclerview) != null
                 && list(EpisodeFragment.class, R.id.podcast_recyclerview).getChildCount() > 0);
     }
@@ -366,25 +362,7 @@ public class DownloadsTest {
                 + "</pubDate><duration>3600</duration><enclosure url=\"" + AUDIO + id + ".mp3\" type=\"audio/mpeg\"/></item>";
     }
 
-    private void serve(String path, String content) throws Exception {
-        Path file = folder.getRoot().toPath().resolve(path);
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, content);
-    }
-
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /**
-     * Runs the main looper until done holds, while the download watcher and the network run on
-     * their threads; fails if it doesn't within 10 s.
-     */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
