@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talvetix.cspan.app.MainActivity;
 import com.talvetix.cspan.app.R;
@@ -36,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /** An episode played from its row, in the podcast mini-player and in the full player. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,10 @@ public class PodcastPlayersTest {
         Served.idle(4);
         activity.findViewById(R.id.menu_podcast).performClick();
         Served.idle(1);
+        openPodcast();
+    }
+
+    private void openPodcast() throws InterruptedException {
         tile(0).performClick();
         Served.await(() -> episodes() != null && episodes().getChildCount() > 0);
         Served.idle(1);
@@ -163,17 +171,39 @@ public class PodcastPlayersTest {
         assertNull(fullPlayer());
     }
 
+    @Test
+    public void aDownloadStillRunningStreamsFromItsShowsDownloadsTabUnderTheShow() throws Exception {
+        click(row(0, R.id.podcast_download));
+        DownloadManager system = activity.getSystemService(DownloadManager.class);
+        Shadow.<ShadowDownloadManager.ShadowRequest>extract(Shadow.<ShadowDownloadManager>extract(system).getRequest(0))
+                .setStatus(DownloadManager.STATUS_RUNNING);
+        click(activity.findViewById(R.id.pod_back));
+        openPodcast();
+        ((ViewPager) activity.findViewById(R.id.podcast_viewpager)).setCurrentItem(1);
+        Served.idle(1);
+
+        click(page(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.podcast_play));
+        Served.await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        assertEquals(AUDIO + "1.mp3", audio.getMediaUri());
+        assertEquals("Washington Today", audio.getPodcast().getValue().getParent());
+    }
+
     private View tile(int position) {
         RecyclerView grid = activity.findViewById(R.id.podcast_list);
         return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.podcast_image);
     }
 
     private RecyclerView episodes() {
+        return page(0);
+    }
+
+    /** The list of the shown podcast's page: its episodes (0) or its downloads (1). */
+    private RecyclerView page(int index) {
         Fragment podcast = activity.getSupportFragmentManager().findFragmentByTag("Podcast");
-        if (podcast == null || podcast.getChildFragmentManager().getFragments().isEmpty()) {
+        if (podcast == null || podcast.getChildFragmentManager().getFragments().size() <= index) {
             return null;
         }
-        View page = podcast.getChildFragmentManager().getFragments().get(0).getView();
+        View page = podcast.getChildFragmentManager().getFragments().get(index).getView();
         return page == null ? null : page.findViewById(R.id.podcast_recyclerview);
     }
 
