@@ -40,6 +40,9 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseV
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        // A row's first binding pass may set the row's own click (item_sleep_times does); it runs
+        // here, so the holder's listener, set after it, is the one that reports onItemClick.
+        binding.executePendingBindings();
         return new BaseViewHolder(binding, getLifecycleOwner(), position -> {
             if (position != RecyclerView.NO_POSITION && isViewTypeClickable(position))
                 onItemClick(position);
