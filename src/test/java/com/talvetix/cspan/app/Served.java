@@ -7,8 +7,6 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,9 +42,7 @@ public class Served extends ExternalResource {
 
     /** Serves content at https://path. */
     public void serve(String path, String content) throws Exception {
-        Path file = folder.getRoot().toPath().resolve(path);
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, content);
+        AppRun.write(folder.getRoot().toPath(), path, content);
     }
 
     /** Serves a live network: its playlist and the stream the playlist names. */
