@@ -321,12 +321,11 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
         if (playbackState == null || playbackState.getPosition() == PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN) {
             return 0;
         }
-        // Extrapolates from the session's last report on the assumption that playback kept running
-        // at normal speed. For example, position 30000 ms reported at elapsedRealtime 100000, read
-        // at 105000, gives 35000.
-        return playbackState.getPosition() +
-            SystemClock.elapsedRealtime() -
-            playbackState.getLastPositionUpdateTime();
+        // Extrapolates from the session's last report at its reported speed, 0 while not playing.
+        // For example, position 30000 ms reported at elapsedRealtime 100000 at speed 1.5, read
+        // at 105000, gives 37500.
+        return playbackState.getPosition() + (long) (playbackState.getPlaybackSpeed() *
+            (SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime()));
     }
 
     public LiveData<Long> getPositionLiveData() {

@@ -42,148 +42,147 @@ public class ScheduleRepository {
     }
 
     /**
-     * Returns one LiveData shared by every caller. Only the first call starts a request; later
-     * calls get the same object back and fetch nothing. position is only logged, and the request
-     * always uses CSPAN_RADIO.
+     * Returns one LiveData shared by every caller. Every call, a pull's included, fetches the feed
+     * again into it. position is only logged, and the request always uses CSPAN_RADIO.
      */
     public LiveData<List<Program>> getScheduleFeed(int position) {
         MutableLiveData<List<Program>> data = showPrograms;
         Log.d(TAG, "getSched : " + position);
 
         if (data == null) {
-            // setValue must run on the main thread, so these getters must be called from the main
-            // thread.
-            loading.setValue(true);
             data = new MutableLiveData<>();
             // The field is set before enqueue because the callback writes through the field, not
             // through the local variable.
             showPrograms = data;
-            Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_RADIO);
-            callCallExecutor.enqueue(new Callback<CspanSchedule>() {
-                @Override
-                public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
-                    // Only a successful reply with a non-null body publishes a list. Any other
-                    // reply leaves the LiveData with no value.
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
-                            // Retrofit on Android delivers callbacks on the main thread, so
-                            // setValue is allowed here.
-                            showPrograms.setValue(response.body().getProgram());
-                            loading.setValue(false);
-                            Log.d(TAG, String.valueOf(response.body().getProgram().size()));
-                        }
+        }
+        // setValue must run on the main thread, so these getters must be called from the main
+        // thread.
+        loading.setValue(true);
+        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_RADIO);
+        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+            @Override
+            public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
+                // Only a successful reply with a non-null body publishes a list. Any other
+                // reply leaves the LiveData with no value.
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        // Retrofit on Android delivers callbacks on the main thread, so
+                        // setValue is allowed here.
+                        showPrograms.setValue(response.body().getProgram());
+                        loading.setValue(false);
+                        Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+            }
 
-                @Override
-                public void onFailure(Call<CspanSchedule> call, Throwable t) {
-                    Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
-                    loading.setValue(false);
-                }
-            });
-        }
+            @Override
+            public void onFailure(Call<CspanSchedule> call, Throwable t) {
+                Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
+                loading.setValue(false);
+            }
+        });
         return data;
     }
 
     /**
-     * Same cache-once pattern as getScheduleFeed, for CSPAN_1 into cspanPrograms.
+     * Same pattern as getScheduleFeed, for CSPAN_1 into cspanPrograms.
      */
     public LiveData<List<Program>> getCspanItems() {
         MutableLiveData<List<Program>> data = cspanPrograms;
         Log.d(TAG, "getSched : 1");
 
         if (data == null) {
-            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanPrograms = data;
-            Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_1);
-            callCallExecutor.enqueue(new Callback<CspanSchedule>() {
-                @Override
-                public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
-                            cspanPrograms.setValue(response.body().getProgram());
-                            loading.setValue(false);
-                            Log.d(TAG, String.valueOf(response.body().getProgram().size()));
-                        }
+        }
+        loading.setValue(true);
+        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_1);
+        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+            @Override
+            public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        cspanPrograms.setValue(response.body().getProgram());
+                        loading.setValue(false);
+                        Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+            }
 
-                @Override
-                public void onFailure(Call<CspanSchedule> call, Throwable t) {
-                    Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
-                    loading.setValue(false);
-                }
-            });
-        }
+            @Override
+            public void onFailure(Call<CspanSchedule> call, Throwable t) {
+                Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
+                loading.setValue(false);
+            }
+        });
         return data;
     }
 
     /**
-     * Same cache-once pattern, for CSPAN_2 into cspanTwoPrograms.
+     * Same pattern, for CSPAN_2 into cspanTwoPrograms.
      */
     public LiveData<List<Program>> getCspanTwoItems() {
         MutableLiveData<List<Program>> data = cspanTwoPrograms;
         Log.d(TAG, "getSched : 2");
 
         if (data == null) {
-            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanTwoPrograms = data;
-            Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_2);
-            callCallExecutor.enqueue(new Callback<CspanSchedule>() {
-                @Override
-                public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
-                            cspanTwoPrograms.setValue(response.body().getProgram());
-                            loading.setValue(false);
-                            Log.d(TAG, String.valueOf(response.body().getProgram().size()));
-                        }
+        }
+        loading.setValue(true);
+        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_2);
+        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+            @Override
+            public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        cspanTwoPrograms.setValue(response.body().getProgram());
+                        loading.setValue(false);
+                        Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+            }
 
-                @Override
-                public void onFailure(Call<CspanSchedule> call, Throwable t) {
-                    Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
-                    loading.setValue(false);
-                }
-            });
-        }
+            @Override
+            public void onFailure(Call<CspanSchedule> call, Throwable t) {
+                Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
+                loading.setValue(false);
+            }
+        });
         return data;
     }
 
     /**
-     * Same cache-once pattern, for CSPAN_3 into cspanThreePrograms.
+     * Same pattern, for CSPAN_3 into cspanThreePrograms.
      */
     public LiveData<List<Program>> getCspanThreeItems() {
         MutableLiveData<List<Program>> data = cspanThreePrograms;
         Log.d(TAG, "getSched : 3");
 
         if (data == null) {
-            loading.setValue(true);
             data = new MutableLiveData<>();
             cspanThreePrograms = data;
-            Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_3);
-            callCallExecutor.enqueue(new Callback<CspanSchedule>() {
-                @Override
-                public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
-                            cspanThreePrograms.setValue(response.body().getProgram());
-                            loading.setValue(false);
-                            Log.d(TAG, String.valueOf(response.body().getProgram().size()));
-                        }
+        }
+        loading.setValue(true);
+        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_3);
+        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+            @Override
+            public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        cspanThreePrograms.setValue(response.body().getProgram());
+                        loading.setValue(false);
+                        Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+            }
 
-                @Override
-                public void onFailure(Call<CspanSchedule> call, Throwable t) {
-                    Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
-                    loading.setValue(false);
-                }
-            });
-        }
+            @Override
+            public void onFailure(Call<CspanSchedule> call, Throwable t) {
+                Log.d("NotesFeed", "Failed: " + t.getMessage(), t);
+                loading.setValue(false);
+            }
+        });
         return data;
     }
 

@@ -122,10 +122,11 @@ public class CSpanMessagingServiceTest {
     }
 
     @Test
-    public void notificationBlockIsPostedOnTheAppsChannelAndOpensTheApp() throws Exception {
+    public void notificationBlockIsPostedOnTheAppsChannelAndEachNotificationOpensTheApp() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch();
         push(null, new RemoteMessage.Notification("Senate vote", "Live at noon"));
+        push(null, new RemoteMessage.Notification("House vote", "Live at one"));
 
         Notification notification = posted().get(0);
         assertEquals("Senate vote", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -136,9 +137,12 @@ public class CSpanMessagingServiceTest {
         assertEquals(app.getString(R.string.push_notification_channel_name), channel.getName().toString());
         assertEquals(app.getString(R.string.push_notification_channel_description), channel.getDescription());
 
-        notification.contentIntent.send();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, posted().size());
+        for (Notification tapped : posted()) {
+            tapped.contentIntent.send();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,8 +128,28 @@ public class PodcastPlayersTest {
         Bitmap art = ((BitmapDrawable) ((ImageView) full(R.id.player_album_art)).getDrawable()).getBitmap();
         assertTrue(art.sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.washington_today_large)));
 
-        // Skips stay within the episode: from 0 to a second short of its end.
+        // Paused, a skip counts from where playback paused, however long ago; play resumes there.
         Served.idle(20);
+        click(full(R.id.player_play_pause));
+        assertEquals(AudioManager.STATE_PAUSED, audio.getPlaybackState());
+        long paused = session().getPosition();
+        Served.idle(30);
+        skip(R.id.player_backward, paused - 15_000);
+        click(full(R.id.player_play_pause));
+        assertEquals(AudioManager.STATE_PLAYING, audio.getPlaybackState());
+        // A second after play.
+        assertEquals(paused - 14_000, session().getPosition(), 200);
+
+        // At 1.5x, a skip counts from where the faster playback has got to.
+        click(full(R.id.player_speed));
+        click(full(R.id.player_speed));
+        assertSpeed("1.5x", 1.5f);
+        Served.idle(10);
+        skip(R.id.player_backward, session().getPosition() - 15_000);
+        click(full(R.id.player_speed));
+
+        // Skips stay within the episode: from 0 to a second short of its end.
+        Served.idle(5);
         long position = audio.getPosition();
         skip(R.id.player_backward, position - 15_000);
         skip(R.id.player_backward, 0);
@@ -236,8 +257,12 @@ public class PodcastPlayersTest {
 
     private void assertSpeed(String label, float speed) {
         assertEquals(label, ((TextView) full(R.id.player_speed)).getText().toString());
-        MediaControllerCompat controller = new MediaControllerCompat(activity, audio.getMediaSessionTokenLiveData().getValue());
-        assertEquals(speed, controller.getPlaybackState().getPlaybackSpeed(), 0.001f);
+        assertEquals(speed, session().getPlaybackSpeed(), 0.001f);
+    }
+
+    /** The session's state now, as the player reported it and the session library plays it forward. */
+    private PlaybackStateCompat session() {
+        return new MediaControllerCompat(activity, audio.getMediaSessionTokenLiveData().getValue()).getPlaybackState();
     }
 
     private void skip(int button, long to) {

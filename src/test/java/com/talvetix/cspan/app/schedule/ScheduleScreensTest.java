@@ -21,7 +21,6 @@ import com.talvetix.cspan.app.MainActivity;
 import com.talvetix.cspan.app.R;
 
 import java.lang.reflect.Field;
-import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -87,17 +86,25 @@ public class ScheduleScreensTest {
     }
 
     @Test
-    public void everyPullOnEveryTabStopsItsSpinnerAndAsksForThatNetwork() throws Exception {
+    public void everyPullOnEveryTabStopsItsSpinnerAndShowsThatNetworksFeedAsServedNow() throws Exception {
         openSchedules(-1);
         for (int pull = 0; pull < 2; pull++) {
             for (int page = 0; page < 4; page++) {
+                String name = "Pull" + pull + "_" + page;
+                writeFeed(page, name);
                 pager.setCurrentItem(page);
+                shadowOf(Looper.getMainLooper()).idle();
                 SwipeRefreshLayout swipe = (SwipeRefreshLayout) list(page).getParent();
                 int before = ShadowLog.getLogsForTag("ScheduleRepository").size();
                 pull(swipe);
                 assertFalse("spinner of tab " + page + ", pull " + pull, swipe.isRefreshing());
                 // The repository logs which network's feed each pull asks for.
                 assertEquals("getSched : " + page, ShadowLog.getLogsForTag("ScheduleRepository").get(before).msg);
+                int tab = page;
+                AppRun.waitUntil(() -> {
+                    RecyclerView.ViewHolder row = list(tab).findViewHolderForAdapterPosition(onAir(tab));
+                    return row != null && text(row.itemView, R.id.schedule_metadata).startsWith(name);
+                });
             }
         }
     }
@@ -137,21 +144,10 @@ public class ScheduleScreensTest {
         shownTime.setTimeZone(newYork);
         // Programmes an hour apart; the one on air began 30 minutes ago.
         firstStart = System.currentTimeMillis() / 60_000 * 60_000 - 30 * 60_000;
-        Path root = folder.getRoot().toPath();
         for (int page = 0; page < 4; page++) {
-            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<cspanSchedule>\n");
-            for (int i = 0; i < COUNT && page != empty; i++) {
-                long start = start(page, i);
-                xml.append("<program live=\"").append(i == onAir(page)).append("\"><title>&lt;b&gt;")
-                        .append(NAMES[page]).append(' ').append(i).append("&lt;/b&gt; &amp;amp; guests</title>")
-                        .append("<startDate>").append(feedDate.format(start)).append("</startDate>")
-                        .append("<startDateDisplay>").append(shownTime.format(start)).append("</startDateDisplay>")
-                        .append("<endDate>").append(feedDate.format(start + HOUR)).append("</endDate>")
-                        .append("<endDateDisplay>").append(shownTime.format(start + HOUR)).append("</endDateDisplay></program>\n");
-            }
-            AppRun.write(root, "www.c-span.org/RSS/Schedule.aspx@Network=" + NETWORKS[page], xml + "</cspanSchedule>\n");
+            writeFeed(page, page == empty ? null : NAMES[page]);
         }
-        activity = AppRun.launch(root);
+        activity = AppRun.launch(folder.getRoot().toPath());
         activity.findViewById(R.id.menu_sched).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pager = activity.findViewById(R.id.schedule_viewpager);
@@ -164,6 +160,21 @@ public class ScheduleScreensTest {
             return true;
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Serves page's feed: COUNT programmes titled name, none for a null name. */
+    private void writeFeed(int page, String name) throws Exception {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<cspanSchedule>\n");
+        for (int i = 0; i < COUNT && name != null; i++) {
+            long start = start(page, i);
+            xml.append("<program live=\"").append(i == onAir(page)).append("\"><title>&lt;b&gt;")
+                    .append(name).append(' ').append(i).append("&lt;/b&gt; &amp;amp; guests</title>")
+                    .append("<startDate>").append(feedDate.format(start)).append("</startDate>")
+                    .append("<startDateDisplay>").append(shownTime.format(start)).append("</startDateDisplay>")
+                    .append("<endDate>").append(feedDate.format(start + HOUR)).append("</endDate>")
+                    .append("<endDateDisplay>").append(shownTime.format(start + HOUR)).append("</endDateDisplay></program>\n");
+        }
+        AppRun.write(folder.getRoot().toPath(), "www.c-span.org/RSS/Schedule.aspx@Network=" + NETWORKS[page], xml + "</cspanSchedule>\n");
     }
 
     private static int onAir(int page) {
