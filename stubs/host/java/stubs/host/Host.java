@@ -6,8 +6,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -20,8 +18,6 @@ import com.talvetix.cspan.app.AppMediaCompanionService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,9 +35,8 @@ import java.net.URL;
  * hands their binders to the binding calls, and gives
  * Robolectric's MediaPlayer the media info of every source it can play: a file that exists, or a
  * URL that answers (through the stand-in server) with something other than a playlist, which
- * MediaPlayer can't read. Any other source fails, as on a device. Player plays at the speed the
- * app sets, as a device's player does. The media session service is MediaSessions; it and Player
- * are registered in robolectric.properties.
+ * MediaPlayer can't read. Any other source fails, as on a device. The media session service is
+ * MediaSessions, registered in robolectric.properties.
  */
 public final class Host {
     /** The duration Robolectric's MediaPlayer gives every source, in milliseconds. */
@@ -104,31 +99,6 @@ public final class Host {
             return connection.getResponseCode() == 200 && !"audio/x-scpls".equals(connection.getContentType());
         } catch (IOException e) {
             return false;
-        }
-    }
-
-    /** Robolectric's MediaPlayer, playing at the speed of the last PlaybackParams it was given. */
-    @Implements(MediaPlayer.class)
-    public static class Player extends ShadowMediaPlayer {
-        private float speed = 1f;
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) {
-            boolean playing = isReallyPlaying();
-            if (playing) {
-                doStop();
-            }
-            speed = params.getSpeed();
-            if (playing) {
-                doStart();
-            }
-        }
-
-        /** The position where playback last started, plus the time played since at speed. */
-        @Override
-        public int getCurrentPositionRaw() {
-            int from = ReflectionHelpers.getField(this, "startOffset");
-            return from + (int) (speed * (super.getCurrentPositionRaw() - from));
         }
     }
 }

@@ -93,7 +93,6 @@ public class ScheduleScreensTest {
                 String name = "Pull" + pull + "_" + page;
                 writeFeed(page, name);
                 pager.setCurrentItem(page);
-                shadowOf(Looper.getMainLooper()).idle();
                 SwipeRefreshLayout swipe = (SwipeRefreshLayout) list(page).getParent();
                 int before = ShadowLog.getLogsForTag("ScheduleRepository").size();
                 pull(swipe);
