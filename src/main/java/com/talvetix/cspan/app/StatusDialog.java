@@ -18,18 +18,35 @@ import com.talvetix.cspan.app.databinding.ItemStatusDialogBinding;
 
 /**
  * Shows a status message with a download button and an optional cancel button. The message, link
- * and flag come from the constructor and are kept in fields.
+ * and flag come from the constructor and are kept in fields and in the arguments, so a dialog
+ * recreated after rotation or process death shows the same message.
  */
 public class StatusDialog extends DialogFragment {
-    private final  String message;
-    private final boolean cancelable;
+    private String message;
+    private boolean cancelable;
     private  ItemStatusDialogBinding binding;
-    private final String downloadLink;
+    private String downloadLink;
+
+    public StatusDialog() {
+    }
 
     public StatusDialog(String message, String downloadLink,  boolean cancelable) {
         this.message = message;
         this.downloadLink = downloadLink;
         this.cancelable = cancelable;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        args.putString("downloadLink", downloadLink);
+        args.putBoolean("cancelable", cancelable);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        message = requireArguments().getString("message");
+        downloadLink = requireArguments().getString("downloadLink");
+        cancelable = requireArguments().getBoolean("cancelable");
     }
 
 

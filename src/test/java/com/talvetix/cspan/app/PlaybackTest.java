@@ -21,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -137,6 +138,34 @@ public class PlaybackTest {
         assertEquals(AudioManager.STATE_PLAYING, audio.getPlaybackState());
         assertEquals(AudioManager.ID_LISTEN_LIVE, audio.getMediaSource());
         assertEquals("C-SPAN Radio", audio.getTitleLiveData().getValue());
+    }
+
+    @Test
+    public void aPlayAskedForWhileTheServiceConnectsStartsOnceConnected() throws Exception {
+        serve("playerservices.streamtheworld.com/pls/CSPANRADIOAAC.pls", "[playlist]\nFile1=" + STREAM + "\n");
+        serve("feeds.megaphone.fm/cspanqa", "<rss><channel><title>Q&amp;A</title><item><title>A Life in Radio</title>"
+                + "<enclosure url=\"https://feeds.megaphone.fm/audio/cspanqa-1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
+        serve("feeds.megaphone.fm/audio/cspanqa-1.mp3", "ID3");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        LiveData<Podcast> feed = new ViewModelProvider(app.get(), app.get().viewModelFactory).get(PodcastViewModel.class).getQandA();
+        await(() -> feed.getValue() != null);
+        app.pause().stop().destroy();
+
+        // The last hold on the service goes and a new one asks for it; the play comes before the
+        // connection does.
+        audio.onPause();
+        audio.onResume();
+        audio.playStream(RADIO, "C-SPAN Radio");
+        await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        assertEquals(RADIO, audio.getMediaUri());
+        assertEquals("C-SPAN Radio", audio.getTitleLiveData().getValue());
+
+        audio.onPause();
+        audio.onResume();
+        audio.playPodcastEpisode(feed.getValue().getPodcastList().get(0), "Q&A");
+        await(() -> audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        assertEquals("https://feeds.megaphone.fm/audio/cspanqa-1.mp3", audio.getMediaUri());
+        assertEquals("A Life in Radio", audio.getTitleLiveData().getValue());
     }
 
     private void serve(String path, String content) throws Exception {

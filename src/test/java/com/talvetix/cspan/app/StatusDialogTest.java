@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import stubs.host.Host;
 import stubs.server.StubServer;
 
 /** The app-status notice MainActivity shows from the status file the server answers. */
@@ -36,6 +39,7 @@ public class StatusDialogTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    private ActivityController<MainActivity> app;
 
     @After
     public void stop() {
@@ -82,6 +86,11 @@ public class StatusDialogTest {
         dialog.getDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.getDialog().isShowing());
+
+        // Rotated, the activity is made again and so is the dialog, with its message.
+        DialogFragment again = dialog(app.recreate().get());
+        assertEquals(activity.getString(R.string.app_phased_out_message), text(again));
+        assertEquals(View.GONE, again.getDialog().findViewById(R.id.cancel_btn).getVisibility());
     }
 
     @Test
@@ -96,7 +105,11 @@ public class StatusDialogTest {
         Path root = folder.getRoot().toPath();
         AppRun.write(root, "status.quavaren.example/cspan/android/status.json",
                 "{\"status\":\"" + status + "\",\"android\":\"" + LINK + "\"}");
-        MainActivity activity = AppRun.launch(root);
+        StubServer.start(root, System.getProperty("stub.server.address"));
+        Host.start();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        MainActivity activity = app.get();
         AppRun.waitUntil(() -> activity.provideMainViewModel().getAppStatus().getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -58,10 +58,12 @@ public class AboutFragment extends BaseFragment<AboutViewModel> implements View.
         viewModel.getSleepTimer().observe(getViewLifecycleOwner(), show -> {
         });
         // Both branches pop the back stack. fromHome only decides whether the toolbar is shown
-        // afterwards, and a null fromHome fails on unboxing.
+        // afterwards, and a null fromHome fails on unboxing. The fromHome observer takes its first
+        // value and removes itself, so each go-back pops once.
         viewModel.getGoBack().observe(getViewLifecycleOwner(), goBack -> {
             if (mMainViewModel != null) {
                 mMainViewModel.getFromHome().observe(getViewLifecycleOwner(), fromHome -> {
+                    mMainViewModel.getFromHome().removeObservers(getViewLifecycleOwner());
                     if (!fromHome) {
                         getActivity().getSupportFragmentManager().popBackStack();
                         mMainViewModel.setShowToolbar(true);
@@ -139,7 +141,7 @@ public class AboutFragment extends BaseFragment<AboutViewModel> implements View.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false);
         mBinding.executePendingBindings();
         // A lifecycle owner lets LiveData used in layout expressions refresh the bound views.
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

@@ -49,10 +49,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
     private static String QA = "cspanqa";
     private static String CSPANPOD = "cspantheweekly";
     /**
-     * RADIOFEED equals CSPANPOD, so podcastWashi and podcastWeekl track the same feed, and the
-     * Washington and Weekly folders list the same episodes.
+     * Washington Today's feed, which podcastWashi tracks; podcastWeekl tracks CSPANPOD.
      */
-    private static String RADIOFEED = CSPANPOD;
+    private static String RADIOFEED = "cspanwashingtontoday";
 
     private Podcast podcastAfter;
     private Podcast podcastCommu;
@@ -75,17 +74,17 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
      */
     private final Observer<MediaSessionCompat.Token> mMediaSessionTokenObserver = this::setSessionToken;
     /**
-     * These observers only cache the latest Podcast. A show folder opened before its feed has
-     * loaded comes back empty.
+     * These observers cache the latest Podcast and tell subscribed clients that the show's folder
+     * changed, so a folder opened before its feed has loaded is sent again once it arrives.
      */
-    private final Observer<Podcast> podcastAfterObserver = podcast -> podcastAfter = podcast;
-    private final Observer<Podcast> podcastCommuObserver = podcast -> podcastCommu = podcast;
-    private final Observer<Podcast> podcastLandMObserver = podcast -> podcastLandM = podcast;
-    private final Observer<Podcast> podcastLectuObserver = podcast -> podcastLectu = podcast;
-    private final Observer<Podcast> podcastNewsMObserver = podcast -> podcastNewsM = podcast;
-    private final Observer<Podcast> podcastQAObserver = podcast -> podcastQA = podcast;
-    private final Observer<Podcast> podcastWashiObserver = podcast -> podcastWashi = podcast;
-    private final Observer<Podcast> podcastWeeklObserver = podcast -> podcastWeekl = podcast;
+    private final Observer<Podcast> podcastAfterObserver = podcast -> { podcastAfter = podcast; notifyChildrenChanged("podcast.MENU, AFTERWORDS"); };
+    private final Observer<Podcast> podcastCommuObserver = podcast -> { podcastCommu = podcast; notifyChildrenChanged("podcast.MENU, COMMUNICATOR"); };
+    private final Observer<Podcast> podcastLandMObserver = podcast -> { podcastLandM = podcast; notifyChildrenChanged("podcast.MENU, LANDMARK"); };
+    private final Observer<Podcast> podcastLectuObserver = podcast -> { podcastLectu = podcast; notifyChildrenChanged("podcast.MENU, LECTURES"); };
+    private final Observer<Podcast> podcastNewsMObserver = podcast -> { podcastNewsM = podcast; notifyChildrenChanged("podcast.MENU, NEWS"); };
+    private final Observer<Podcast> podcastQAObserver = podcast -> { podcastQA = podcast; notifyChildrenChanged("podcast.MENU, QA"); };
+    private final Observer<Podcast> podcastWashiObserver = podcast -> { podcastWashi = podcast; notifyChildrenChanged("podcast.MENU, WASHINGTON"); };
+    private final Observer<Podcast> podcastWeeklObserver = podcast -> { podcastWeekl = podcast; notifyChildrenChanged("podcast.MENU, WEEKLY"); };
 
     @Override
     public void onCreate() {
@@ -102,8 +101,8 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
         repository.getPodcastFeed(BASE_URL + LEC_HISTORY).observeForever(podcastLectuObserver);
         repository.getPodcastFeed(BASE_URL + NEWSMAKER).observeForever(podcastNewsMObserver);
         repository.getPodcastFeed(BASE_URL + QA).observeForever(podcastQAObserver);
-        repository.getPodcastFeed(BASE_URL + CSPANPOD).observeForever(podcastWashiObserver);
-        repository.getPodcastFeed(BASE_URL + RADIOFEED).observeForever(podcastWeeklObserver);
+        repository.getPodcastFeed(BASE_URL + RADIOFEED).observeForever(podcastWashiObserver);
+        repository.getPodcastFeed(BASE_URL + CSPANPOD).observeForever(podcastWeeklObserver);
 
         mAudioManager.getMediaSessionTokenLiveData().observeForever(mMediaSessionTokenObserver);
         mAudioManager.onResume(new AudioMediaSessionDelegate());
@@ -118,8 +117,8 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
         repository.getPodcastFeed(BASE_URL + LEC_HISTORY).removeObserver(podcastLectuObserver);
         repository.getPodcastFeed(BASE_URL + NEWSMAKER).removeObserver(podcastNewsMObserver);
         repository.getPodcastFeed(BASE_URL + QA).removeObserver(podcastQAObserver);
-        repository.getPodcastFeed(BASE_URL + CSPANPOD).removeObserver(podcastWashiObserver);
-        repository.getPodcastFeed(BASE_URL + RADIOFEED).removeObserver(podcastWeeklObserver);
+        repository.getPodcastFeed(BASE_URL + RADIOFEED).removeObserver(podcastWashiObserver);
+        repository.getPodcastFeed(BASE_URL + CSPANPOD).removeObserver(podcastWeeklObserver);
 
         mAudioManager.onPause();
         mAudioManager.getMediaSessionTokenLiveData().removeObserver(mMediaSessionTokenObserver);
@@ -396,8 +395,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
             VoiceSearchParams params = new VoiceSearchParams(query, extras);
             Log.d(TAG, "onPlayFromSearch: " + params);
 
+            // Play-anything plays the first live network, C-SPAN Radio.
             if (params.isAny) {
-                onPlayFromMediaId("stream.", null);
+                onPlayFromMediaId("live., CSPANRADIO", null);
             } else if (params.query.contains("c-span radio")
                     || params.query.contains("radio")
                     || params.query.contains("C-SPAN RADIO")

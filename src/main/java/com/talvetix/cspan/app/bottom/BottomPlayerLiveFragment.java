@@ -84,6 +84,8 @@ public class BottomPlayerLiveFragment extends BaseFragment<BottomPlayerLiveViewM
 
         viewModel.getPlaying().observe(getViewLifecycleOwner(), (Boolean playing1) ->{
             Log.d(TAG,"getPlaying : "+playing1);
+            // Replaces the observer of the previous playing value.
+            viewModel.getStream().removeObservers(getViewLifecycleOwner());
             viewModel.getStream().observe(getViewLifecycleOwner(), (Boolean isStream)->{
                 Log.d(TAG,"getPlaying 2: "+isStream);
 

@@ -341,6 +341,12 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
                     playingGet = playing.get();
                 }
         }
+        if ((dirtyFlags & 0x140L) != 0) {
+
+            // The seekbar maximum follows duration alone; 0x140 is duration or full refresh. It
+            // is set before the progress, which the seekbar clamps to its maximum.
+            this.playerSeekbar.setMax(durationValue);
+        }
         if ((dirtyFlags & 0x101L) != 0) {
 
             com.talvetix.cspan.app.widget.binding.CspanBindingAdapter.setPlaybackTime(this.playerCurrentTime, positionGet);
@@ -355,11 +361,6 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         if ((dirtyFlags & 0x141L) != 0) {
 
             com.talvetix.cspan.app.widget.binding.CspanBindingAdapter.setPlaybackTime(this.playerRemainingTime, remainingTimeValue);
-        }
-        if ((dirtyFlags & 0x140L) != 0) {
-
-            // The seekbar maximum follows duration alone; 0x140 is duration or full refresh.
-            this.playerSeekbar.setMax(durationValue);
         }
     }
     // dirty flag

@@ -176,8 +176,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         if (mainViewModel != null) {
             mainViewModel.setShowToolbar(false);
             mainViewModel.setFromHome(true);
-            viewModel.onResume();
         }
+        viewModel.onResume();
     }
 
     @Override

@@ -408,10 +408,10 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
             setPlaying(true);
         } else {
             // Pending-play marker: 1 for streams, 2 for podcasts, 0 for none. The URL and title
-            // fields are cleared, not stored.
+            // are kept for onServiceConnected, which plays them.
             playWhenConnected = 1;
-            playTitleWhenConnected = null;
-            playUrlWhenConnected = null;
+            playTitleWhenConnected = title;
+            playUrlWhenConnected = url;
         }
         // Starting a stream drops any current podcast item so observers stop showing episode
         // details.
@@ -501,6 +501,7 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
             setIsStream(false);
         } else {
             playWhenConnected = 2;
+            playUrlWhenConnected = podcastItem.getEnclosure().getUrl();
         }
     }
 
@@ -525,6 +526,7 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
             setIsStream(false);
         } else {
             playWhenConnected = 2;
+            playUrlWhenConnected = downloadPath;
         }
     }
 
@@ -671,10 +673,16 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
                     mediaSessionTokenLiveData.setValue(mediaServiceController.getSessionToken());
                 }
 
-                // Pending-play flags only clear podImage here. Whatever the value, all pending
-                // fields are reset after connecting.
-                if (playWhenConnected == 2) {
+                // A play asked for before the connection runs now: a stream from its URL and
+                // title, an episode (published by setPodcast) from its URL or downloaded file. All
+                // pending fields are reset after connecting.
+                if (playWhenConnected == 1) {
+                    playStream(playUrlWhenConnected, playTitleWhenConnected);
+                } else if (playWhenConnected == 2) {
                     podImage = null;
+                    if (podcastItem.getValue() != null && playUrlWhenConnected != null) {
+                        playPodcastDownload(podcastItem.getValue(), playUrlWhenConnected);
+                    }
                 }
 
                 playWhenConnected = 0;

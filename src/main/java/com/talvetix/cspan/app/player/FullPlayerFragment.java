@@ -147,8 +147,10 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
             binding.playerDay.setText(dateFormatter(podcastItem)[0]);
             binding.playerDate.setText(dateFormatter(podcastItem)[1]);
 
-            // Only ever selects the download button, when any download's title contains this
-            // episode's title. It never clears the selection.
+            // Each episode starts unselected and replaces the previous episode's observer; the
+            // button is selected when any download's title contains this episode's title.
+            binding.playerDownload.setSelected(false);
+            viewModel.getDownloadList().removeObservers(getViewLifecycleOwner());
             viewModel.getDownloadList().observe(getViewLifecycleOwner(), downloads -> {
                 for(PodcastItem podcast:downloads){
                     if(podcast.getTitle().contains(podcastItem.getTitle())){

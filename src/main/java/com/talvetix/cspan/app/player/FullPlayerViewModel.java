@@ -237,8 +237,11 @@ public class FullPlayerViewModel extends BaseViewModel {
                 || state == PlaybackStateCompat.STATE_STOPPED) {
             long duration = audioManager.getDuration();
             // The result is capped one second short of the end. At 3,580,000 of 3,600,000 ms, the
-            // target is 3,599,000.
-            long newPos = Math.min(audioManager.getPosition() + SKIP_FORW_TIME, duration - 1000);
+            // target is 3,599,000. Without a known duration there is no cap.
+            long newPos = audioManager.getPosition() + SKIP_FORW_TIME;
+            if (duration > 0) {
+                newPos = Math.min(newPos, duration - 1000);
+            }
             audioManager.seekTo(newPos);
         }
     }
@@ -270,11 +273,16 @@ public class FullPlayerViewModel extends BaseViewModel {
     private class PositionMediatorLiveData extends MediatorLiveData<Long> {
 
         /**
-         * Each source value is forwarded unchanged. The source is observed only while this
-         * mediator has active observers; the mediators below work the same way.
+         * Each source value is forwarded unchanged, except during a seek bar drag, which shows the
+         * dragged position instead. The source is observed only while this mediator has active
+         * observers; the mediators below work the same way.
          */
         PositionMediatorLiveData(LiveData<Long> source){
-            androidx.lifecycle.Observer<Long> playDataObserver = this::setValue;
+            androidx.lifecycle.Observer<Long> playDataObserver = value -> {
+                if (!_isTrackingPosition) {
+                    setValue(value);
+                }
+            };
             addSource(source, playDataObserver);
         }
 

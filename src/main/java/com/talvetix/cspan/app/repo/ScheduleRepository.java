@@ -63,16 +63,16 @@ public class ScheduleRepository {
             @Override
             public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
                 // Only a successful reply with a non-null body publishes a list. Any other
-                // reply leaves the LiveData with no value.
+                // reply leaves the LiveData as it was. Every reply ends the loading.
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // Retrofit on Android delivers callbacks on the main thread, so
                         // setValue is allowed here.
                         showPrograms.setValue(response.body().getProgram());
-                        loading.setValue(false);
                         Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+                loading.setValue(false);
             }
 
             @Override
@@ -103,10 +103,10 @@ public class ScheduleRepository {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         cspanPrograms.setValue(response.body().getProgram());
-                        loading.setValue(false);
                         Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+                loading.setValue(false);
             }
 
             @Override
@@ -137,10 +137,10 @@ public class ScheduleRepository {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         cspanTwoPrograms.setValue(response.body().getProgram());
-                        loading.setValue(false);
                         Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+                loading.setValue(false);
             }
 
             @Override
@@ -171,10 +171,10 @@ public class ScheduleRepository {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         cspanThreePrograms.setValue(response.body().getProgram());
-                        loading.setValue(false);
                         Log.d(TAG, String.valueOf(response.body().getProgram().size()));
                     }
                 }
+                loading.setValue(false);
             }
 
             @Override

@@ -73,7 +73,8 @@ public class SleepTimerFragment extends BaseFragment<SleepTimerViewModel> implem
 
 		sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-		//initialize times
+		//initialize times; the list outlives a recreated view, so it starts empty each time
+		times.clear();
 		times.add(new SleepTimer("Off", false));
 		times.add(new SleepTimer("15 Minutes", false));
 		times.add(new SleepTimer("30 Minutes", false));

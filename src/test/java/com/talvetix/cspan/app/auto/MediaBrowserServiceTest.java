@@ -39,6 +39,7 @@ import stubs.host.Host;
 public class MediaBrowserServiceTest {
     private static final String QA = "https://feeds.megaphone.fm/cspanqa";
     private static final String AUDIO = "https://feeds.megaphone.fm/audio/cspanqa-";
+    private static final String TODAY = "https://feeds.megaphone.fm/audio/cspanwashingtontoday-1.mp3";
 
     @Rule
     public Served served = new Served();
@@ -55,9 +56,12 @@ public class MediaBrowserServiceTest {
                 + "<item><title>Mapping the Coast</title><enclosure url=\"" + AUDIO + "2.mp3\" type=\"audio/mpeg\"/></item>"
                 + "</channel></rss>");
         served.serve("feeds.megaphone.fm/audio/cspanqa-1.mp3", "ID3");
+        served.serve("feeds.megaphone.fm/cspanwashingtontoday", "<rss><channel><title>Washington Today</title>"
+                + "<item><title>Budget Day</title><enclosure url=\"" + TODAY + "\" type=\"audio/mpeg\"/></item></channel></rss>");
         audio = served.audio();
         service = Host.bindable(MediaBrowserService.class, MediaBrowserServiceCompat.SERVICE_INTERFACE);
-        Served.await(() -> service.repository.getPodcastFeed(QA).getValue() != null);
+        Served.await(() -> service.repository.getPodcastFeed(QA).getValue() != null
+                && service.repository.getPodcastFeed("https://feeds.megaphone.fm/cspanwashingtontoday").getValue() != null);
         browser = new MediaBrowserCompat(app, new ComponentName(app, MediaBrowserService.class),
                 new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
@@ -77,6 +81,7 @@ public class MediaBrowserServiceTest {
         assertEquals("podcast.MENU, QA", shows.get(5));
         assertEquals(List.of("episode.," + AUDIO + "1.mp3,A Life in Radio,Q & A",
                 "episode.," + AUDIO + "2.mp3,Mapping the Coast,Q & A"), children("podcast.MENU, QA"));
+        assertEquals(List.of("episode.," + TODAY + ",Budget Day,Washington Today"), children("podcast.MENU, WASHINGTON"));
 
         car.getTransportControls().playFromMediaId("live., CSPANTWO", null);
         awaitPlaying("https://playerservices.streamtheworld.com/pls/CSPAN2AAC.pls");
@@ -85,6 +90,11 @@ public class MediaBrowserServiceTest {
         car.getTransportControls().playFromSearch("C-SPAN 3", null);
         awaitPlaying("https://playerservices.streamtheworld.com/pls/CSPAN3AAC.pls");
         assertEquals("CSPAN 3", car.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+
+        // "Play something": the first network.
+        served.serveNetwork("CSPANRADIOAAC");
+        car.getTransportControls().playFromSearch("", null);
+        awaitPlaying("https://playerservices.streamtheworld.com/pls/CSPANRADIOAAC.pls");
     }
 
     @Test

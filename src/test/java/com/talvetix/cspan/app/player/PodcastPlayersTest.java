@@ -181,13 +181,16 @@ public class PodcastPlayersTest {
         View mini = activity.getSupportFragmentManager().findFragmentById(R.id.bottom_player).requireView();
         swipe(mini.findViewById(R.id.bottom_view), -1);
         assertSpeed("1.25x", 1.25f);
+        click(full(R.id.player_play_pause));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Served.idle(1);
         assertNull(fullPlayer());
 
+        // Opened while paused, its seek bar stands where playback paused.
         click(activity.findViewById(R.id.bottom_player_expand_click));
         assertNotNull(fullPlayer());
+        assertEquals(audio.getPosition(), ((SeekBar) full(R.id.player_seekbar)).getProgress(), 1000);
         swipe(full(R.id.bottom_view), 1);
         assertNull(fullPlayer());
     }
