@@ -70,7 +70,6 @@ public class DownloadManager {
     // in-memory
     private final SimpleArrayMap<String, DownloadStatusLiveData> _statusByUri = new SimpleArrayMap<>();
     private final MutableLiveData<Boolean> _downloadsAvailableLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Integer> _downloadStatus = new MutableLiveData<>();
     private final MutableLiveData<String> parent = new MutableLiveData<>();
     private final MutableLiveData<List<PodcastItem>> _downloadedEpisodes = new MutableLiveData<>();
 
@@ -184,8 +183,9 @@ public class DownloadManager {
         return STATUS_NONE;
     }
 
-    //gets the status of the download
+    //gets the status of the download, in a LiveData of its own for each call
     public LiveData<Integer> getDownloadStatus(String uri) {
+        MutableLiveData<Integer> downloadStatus = new MutableLiveData<>();
         Long id = _downloadsByUri.get(uri);
         if (id != null) {
             android.app.DownloadManager.Query query = new android.app.DownloadManager.Query().setFilterById(id);
@@ -201,18 +201,18 @@ public class DownloadManager {
                                 .remove(uri)
                                 .apply();
                     } else if (status == android.app.DownloadManager.STATUS_SUCCESSFUL) {
-                        _downloadStatus.setValue(STATUS_COMPLETE);
-                        return _downloadStatus;
+                        downloadStatus.setValue(STATUS_COMPLETE);
+                        return downloadStatus;
                     } else {
                         // some other status
-                        _downloadStatus.setValue(STATUS_IN_PROGRESS);
-                        return _downloadStatus;
+                        downloadStatus.setValue(STATUS_IN_PROGRESS);
+                        return downloadStatus;
                     }
                 }
             }
         }
-        _downloadStatus.setValue(STATUS_NONE);
-        return _downloadStatus;
+        downloadStatus.setValue(STATUS_NONE);
+        return downloadStatus;
     }
 
     //returns a local uri for the download

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,6 +51,10 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
   private TextView toolbar;
   private ImageView back;
   private Podcast podcastSelected;
+  /**
+   * The status the downloads page last observed, for the episode downloading then.
+   */
+  private LiveData<Integer> downloadStatus;
   /**
    * May be null, so every use is guarded.
    */
@@ -125,10 +130,17 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
                 .instantiateItem(binding.podcastViewpager, position);
 
             if (mainViewModel != null) {
+              // One observer each: a later selection replaces this page's observer, and a later
+              // download's status replaces the last one's.
+              mainViewModel.getEpisodeDownloading().removeObservers(getViewLifecycleOwner());
               mainViewModel.getEpisodeDownloading()
                   .observe(getViewLifecycleOwner(), episodeDownloading -> {
                     if (episodeDownloading != null) {
-                      viewModel.getStatus(episodeDownloading.getEnclosure().getUrl())
+                      if (downloadStatus != null) {
+                        downloadStatus.removeObservers(getViewLifecycleOwner());
+                      }
+                      downloadStatus = viewModel.getStatus(episodeDownloading.getEnclosure().getUrl());
+                      downloadStatus
                           .observe(getViewLifecycleOwner(), status -> {
                             // Only a status of exactly 2 triggers the refresh; other values are
                             // ignored.

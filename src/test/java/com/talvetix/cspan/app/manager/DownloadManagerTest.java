@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.Uri;
 
+import androidx.lifecycle.LiveData;
+
 import com.squareup.moshi.Moshi;
 import com.talvetix.cspan.app.model.PodcastItem;
 
@@ -54,6 +56,10 @@ public class DownloadManagerTest {
         assertNull(after.getLocalUri(AUDIO + "running.mp3"));
         assertEquals(DownloadManager.STATUS_IN_PROGRESS, after.getStatus(AUDIO + "running.mp3"));
         assertEquals(DownloadManager.STATUS_NONE, after.getStatus(AUDIO + "failed.mp3"));
+        // Each episode's status LiveData keeps its own status when another's is asked for.
+        LiveData<Integer> done = after.getDownloadStatus(AUDIO + "done.mp3");
+        assertEquals(DownloadManager.STATUS_IN_PROGRESS, (int) after.getDownloadStatus(AUDIO + "running.mp3").getValue());
+        assertEquals(DownloadManager.STATUS_COMPLETE, (int) done.getValue());
         assertEquals(2, system.getRequestCount());
         assertFalse(app.getSharedPreferences("downloadprefs", 0).contains("2"));
     }
