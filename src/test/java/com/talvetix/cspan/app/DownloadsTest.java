@@ -17,9 +17,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvetix.cspan.app.bottom.BottomPlayerFragment;
@@ -119,6 +122,10 @@ public class DownloadsTest {
         assertEquals("Mapping the Coast", stored.get(0).getTitle());
         assertEquals("Q&A", stored.get(0).getParent());
         assertTrue(stored.get(0).getTimeStamp() >= before && stored.get(0).getTimeStamp() <= System.currentTimeMillis());
+
+        // The row plays the new download's file: the stream isn't served.
+        row.findViewById(R.id.podcast_play).performClick();
+        AppRun.waitUntil(() -> Host.companion().playerManager.getPlaybackState() == AudioManager.STATE_PLAYING);
     }
 
     @Test
@@ -259,6 +266,70 @@ public class DownloadsTest {
             assertEquals("", text(row, R.id.podcast_day));
             assertEquals("", text(row, R.id.podcast_date));
         }
+    }
+
+    @Test
+    public void rowsAndTheDownloadsPageAddNoObserversAsTheyAreUsedAgain() throws Exception {
+        openPodcast(PodcastInfo.Q_AND_A);
+        download("Mapping the Coast", true);
+        download("A Life in Radio", true);
+        ViewPager pager = activity.findViewById(R.id.podcast_viewpager);
+        LiveData<PodcastItem> downloading = activity.provideMainViewModel().getEpisodeDownloading();
+        List<List<Integer>> counts = new ArrayList<>();
+        // Each round chooses the Downloads page again, pulls both pages and plays from the rows.
+        for (int round = 0; round < 3; round++) {
+            for (int page : new int[] {1, 0, 1}) {
+                pager.setCurrentItem(page);
+                idle(1);
+            }
+            pull(EpisodeFragment.class);
+            pull(EpisodeDownloadFragment.class);
+            counts.add(observersAsRowsPlay(list(EpisodeDownloadFragment.class, R.id.podcast_recyclerview), downloading));
+        }
+        activity.findViewById(R.id.menu_download).performClick();
+        idle(1);
+        // Each round opens and closes a row on both tabs and plays from the rows.
+        for (int round = 0; round < 3; round++) {
+            for (Class<? extends Fragment> page : List.of(RecentFragment.class, AlphabetFragment.class)) {
+                for (int tap = 0; tap < 2; tap++) {
+                    row(list(page, R.id.download_recyclerview), "Mapping the Coast").findViewById(R.id.podcast_expand).performClick();
+                    idle(1);
+                }
+            }
+            counts.add(observersAsRowsPlay(list(RecentFragment.class, R.id.download_recyclerview), downloading));
+        }
+        // After the first round on each screen, a round adds none.
+        assertEquals(counts.get(1), counts.get(2));
+        assertEquals(counts.get(4), counts.get(5));
+    }
+
+    /**
+     * The list's rows play the two downloads in turn. Gives the observers of the downloading
+     * episode, of what plays (each row binds one) and those the plays add of whether it plays
+     * (each row's one for the episode before is replaced).
+     */
+    private List<Integer> observersAsRowsPlay(RecyclerView list, LiveData<?> downloading) throws Exception {
+        AudioManager audio = Host.companion().playerManager;
+        int playing = observers(audio.getIsPlaying());
+        for (String title : List.of("Mapping the Coast", "A Life in Radio")) {
+            row(list, title).findViewById(R.id.podcast_play).performClick();
+            AppRun.waitUntil(() -> title.equals(audio.getTitleLiveData().getValue()) && audio.getPlaybackState() == AudioManager.STATE_PLAYING);
+        }
+        return List.of(observers(downloading), observers(audio.getPodcast()), observers(audio.getIsPlaying()) - playing);
+    }
+
+    /** What a pull on the page does: its layout's listener, the page, runs. */
+    private void pull(Class<? extends Fragment> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+            }
+        }
+        idle(1);
+    }
+
+    private static int observers(LiveData<?> data) {
+        return ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(data, "mObservers")).size();
     }
 
     private List<PodcastItem> downloads() {

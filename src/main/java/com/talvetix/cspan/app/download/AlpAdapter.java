@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvetix.cspan.app.MainViewModel;
@@ -33,8 +34,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Shows downloaded episodes from alpitems, which setItems fills. selectedPos is the single
@@ -55,6 +58,8 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
         private int selectedPos = RecyclerView.NO_POSITION;
         private MainViewModel mainViewModel;
         private Boolean downloadAvailble;
+        private final Map<BindingViewholder, Observer<PodcastItem>> podcastObservers = new HashMap<>();
+        private final Map<BindingViewholder, Observer<Boolean>> playingObservers = new HashMap<>();
 
 
         /**
@@ -103,11 +108,15 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             final ItemDownloadBinding bindingg = (ItemDownloadBinding) holder.getBinding();
 
             // Observers are tied to lifecycleOwner and stop when it is destroyed. The highlight
-            // needs both a non-null podcast and isPlaying true.
-            audioManager.getPodcast().observe(lifecycleOwner, podcast -> {
+            // needs both a non-null podcast and isPlaying true. A holder keeps one observer of
+            // each: those of its last bind, and of the last podcast, are removed first.
+            if (podcastObservers.containsKey(holder)) audioManager.getPodcast().removeObserver(podcastObservers.get(holder));
+            if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+            Observer<PodcastItem> podcastObserver = podcast -> {
                 if(podcast != null){
                     Log.d(TAG, "audioManager.getPodcast()");
-                    audioManager.getIsPlaying().observe(lifecycleOwner, isPlaying -> {
+                    if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+                    Observer<Boolean> playingObserver = isPlaying -> {
                         if(isPlaying != null) {
                             Log.d(TAG, "audioManager.getIsPlaying() 1");
                             if (podcast != null) {
@@ -125,9 +134,13 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
                                 }
                             }
                         }
-                    });
+                    };
+                    playingObservers.put(holder, playingObserver);
+                    audioManager.getIsPlaying().observe(lifecycleOwner, playingObserver);
                 }
-            });
+            };
+            podcastObservers.put(holder, podcastObserver);
+            audioManager.getPodcast().observe(lifecycleOwner, podcastObserver);
 
 
             bindingg.podcastTitle.setText(item.getTitle());

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvetix.cspan.app.MainViewModel;
@@ -32,8 +33,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Lists downloaded episodes with play, share, expand and delete controls. Rows come only from
@@ -50,6 +53,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
     private final Boolean downloadAvailble;
     private final List<PodcastItem> list;
     private List<PodcastItem> newItems;
+    private final Map<BindingViewholder, Observer<PodcastItem>> podcastObservers = new HashMap<>();
+    private final Map<BindingViewholder, Observer<Boolean>> playingObservers = new HashMap<>();
 
     private int selectedPos = RecyclerView.NO_POSITION;
 
@@ -91,10 +96,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
         ItemDownloadBinding binding = (ItemDownloadBinding) holder.getBinding();
 
         // The row is highlighted while playback is on and this item's title contains the current
-        // podcast's title. Any other playing state resets it to white.
-        audioManager.getPodcast().observe(lifecycleOwner, podcastItem -> {
+        // podcast's title. Any other playing state resets it to white. A holder keeps one
+        // observer of each: those of its last bind, and of the last podcast, are removed first.
+        if (podcastObservers.containsKey(holder)) audioManager.getPodcast().removeObserver(podcastObservers.get(holder));
+        if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+        Observer<PodcastItem> podcastObserver = podcastItem -> {
             if(podcastItem != null) {
-                audioManager.getIsPlaying().observe(lifecycleOwner, aBoolean -> {
+                if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+                Observer<Boolean> playingObserver = aBoolean -> {
                     if(aBoolean != null) {
                         if(podcastItem != null) {
                             if(item.getTitle().contains(podcastItem.getTitle()) && aBoolean){
@@ -112,10 +121,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
                             }
                         }
                     }
-                });
+                };
+                playingObservers.put(holder, playingObserver);
+                audioManager.getIsPlaying().observe(lifecycleOwner, playingObserver);
             }
 
-            });
+            };
+        podcastObservers.put(holder, podcastObserver);
+        audioManager.getPodcast().observe(lifecycleOwner, podcastObserver);
 
             binding.podcastTitle.setText(item.getTitle());
             binding.podcastDescription.setText(item.getDescription());

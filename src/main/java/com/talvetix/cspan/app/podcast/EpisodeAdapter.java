@@ -33,13 +33,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Binds podcast episodes to item_podcast rows, with play/stop, download with pie progress, share
- * and an expandable description. Downloaded state is matched by title against a list taken at
- * construction.
+ * and an expandable description. Downloaded state is matched by title against the current list
+ * of downloads.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
 
@@ -67,6 +69,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
 
     private int selectedPos = RecyclerView.NO_POSITION;
 
+    private final Map<BindingViewholder, Observer<PodcastItem>> podcastObservers = new HashMap<>();
+
+    private final Map<BindingViewholder, Observer<Boolean>> playingObservers = new HashMap<>();
+
 
     EpisodeAdapter(Context context,
                    LifecycleOwner lifecycleOwner,
@@ -88,8 +94,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
 
         downloadAvailble = false;
 
-        // This is a snapshot of the downloaded episodes at construction, and the adapter never
-        // refreshes it. Play, download and downloadCheck all read it.
+        // The downloaded episodes as they stand. Play, download and downloadCheck all read it, each
+        // taking the current list first, since every change to the downloads makes a new one.
         list = downloadManager.getDownloadedEpisodes().getValue();
 
         setHasStableIds(true);
@@ -118,13 +124,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
          * When loading the view, check if the viewed item is downloaded
          */
         downloadCheck(item, binding);
-        // observes audioManager getPodcast() value and sets image view accordingly
-        audioManager.getPodcast().observe(lifecycleOwner, new Observer<PodcastItem>() {
+        // observes audioManager getPodcast() value and sets image view accordingly. A holder keeps
+        // one observer of each: those of its last bind, and of the last podcast, are removed first.
+        if (podcastObservers.containsKey(viewHolder)) audioManager.getPodcast().removeObserver(podcastObservers.get(viewHolder));
+        if (playingObservers.containsKey(viewHolder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(viewHolder));
+        Observer<PodcastItem> podcastObserver = new Observer<PodcastItem>() {
             @Override
             public void onChanged(final PodcastItem p) {
                 // The row's highlight is updated only once a current podcast is known.
                 if (p != null) {
-                    audioManager.getIsPlaying().observe(lifecycleOwner, new Observer<Boolean>() {
+                    if (playingObservers.containsKey(viewHolder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(viewHolder));
+                    Observer<Boolean> playingObserver = new Observer<Boolean>() {
 
                         @Override
                         public void onChanged(Boolean aBoolean) {
@@ -138,10 +148,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                                 binding.itemWhole.setBackgroundColor(Color.WHITE);
                             }
                         }
-                    });
+                    };
+                    playingObservers.put(viewHolder, playingObserver);
+                    audioManager.getIsPlaying().observe(lifecycleOwner, playingObserver);
                 }
             }
-        });
+        };
+        podcastObservers.put(viewHolder, podcastObserver);
+        audioManager.getPodcast().observe(lifecycleOwner, podcastObserver);
 
         binding.podcastTitle.setText(item.getTitle());
         binding.podcastDescription.setText(item.getDescription());
@@ -161,6 +175,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
             public void onClick(View v) {
 
                 // skip items that are already downloaded or no longer shown in this row
+                list = downloadManager.getDownloadedEpisodes().getValue();
                 if (list.contains(item) || !item.getTitle().contains(binding.podcastTitle.getText())) {
                     return;
                 }
@@ -275,6 +290,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                 downloadAvailble = false;
                 // A local copy is preferred. The first downloaded episode whose title matches and
                 // has a local URI is played, under that episode's own parent.
+                list = downloadManager.getDownloadedEpisodes().getValue();
                 for(int i = 0; i < list.size(); i++) {
                     if(list.get(i).getTitle().contains(item.getTitle())){
                         String uri = downloadManager.getLocalUri(list.get(i).getEnclosure().getUrl());
@@ -387,8 +403,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
      * @param binding binding instance for the view
      */
     private void downloadCheck(PodcastItem item, ItemPodcastBinding binding) {
-        // This only ever selects the icon. An item not in the list leaves the icon's current state
-        // alone.
+        // The icon is selected when the item is in the list and cleared otherwise, so a row bound
+        // again for another item does not keep the last one's state.
+        list = downloadManager.getDownloadedEpisodes().getValue();
+        binding.podcastDownload.setSelected(false);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getTitle().contains(item.getTitle())) {
                 binding.podcastDownload.setSelected(true);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvetix.cspan.app.MainViewModel;
@@ -28,8 +29,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Lists the downloaded episodes of one podcast. Only one row is expanded at a time, tracked by
@@ -51,6 +54,8 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
     private List<PodcastItem> items;
     private Boolean downloadAvailble;
     private List<PodcastItem> list;
+    private final Map<BindingViewholder, Observer<PodcastItem>> podcastObservers = new HashMap<>();
+    private final Map<BindingViewholder, Observer<Boolean>> playingObservers = new HashMap<>();
 
     public EpisodeDownloadAdapter(Context context, LifecycleOwner lifecycleOwner, AudioManager audioManager, DownloadManager downloadManager, String parent, Activity activity, MainViewModel mainViewModel)
     {
@@ -100,12 +105,16 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
 
         // A row is highlighted only while audio is playing and its title contains the current
         // podcast's title. Every other case resets it to white, so recycled rows do not keep a
-        // stale highlight.
-        audioManager.getPodcast().observe(lifecycleOwner, (podcastItem) -> {
+        // stale highlight. A holder keeps one observer of each: those of its last bind, and of
+        // the last podcast, are removed first.
+        if (podcastObservers.containsKey(holder)) audioManager.getPodcast().removeObserver(podcastObservers.get(holder));
+        if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+        Observer<PodcastItem> podcastObserver = (podcastItem) -> {
 
             if (podcastItem != null)
             {
-                audioManager.getIsPlaying().observe(lifecycleOwner, (isPlaying) -> {
+                if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
+                Observer<Boolean> playingObserver = (isPlaying) -> {
 
                     if (item.getTitle().contains(podcastItem.getTitle()) && isPlaying)
                     {
@@ -118,10 +127,14 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
                         binding.itemWhole.setBackgroundColor(Color.WHITE);
                     }
 
-                });
+                };
+                playingObservers.put(holder, playingObserver);
+                audioManager.getIsPlaying().observe(lifecycleOwner, playingObserver);
             }
 
-        });
+        };
+        podcastObservers.put(holder, podcastObserver);
+        audioManager.getPodcast().observe(lifecycleOwner, podcastObserver);
 
         binding.podcastTitle.setText(item.getTitle());
         binding.podcastDescription.setText(item.getDescription());
