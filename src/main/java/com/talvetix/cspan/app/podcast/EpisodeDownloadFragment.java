@@ -90,8 +90,9 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
         binding.podcastRecyclerview.setHasFixedSize(true);
         binding.refresh.setOnRefreshListener(this);
         // The adapter and lifecycleOwner are only set in onViewCreated, so the first load is
-        // deferred with post.
+        // deferred with post. The view may have gone by then, taking the binding with it.
         binding.refresh.post(() -> {
+            if (binding == null) return;
             binding.refresh.setRefreshing(true);
             loadData();
         });

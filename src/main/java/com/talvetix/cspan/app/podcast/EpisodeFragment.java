@@ -130,6 +130,8 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        // The view may have gone since the post, taking the binding with it.
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         // Turns the spinner off again at once, because loadData only reapplies the
@@ -149,6 +151,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -166,6 +169,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -183,6 +187,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -200,6 +205,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -217,6 +223,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -234,6 +241,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -251,6 +259,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -268,6 +277,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -285,6 +295,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -302,6 +313,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);
@@ -319,6 +331,7 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                 binding.refresh.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         // load data
                         binding.refresh.setRefreshing(true);
                         loadData(podcastSelected);

@@ -144,6 +144,19 @@ public class PodcastScreensTest {
         AppRun.waitUntil(() -> episodes() != null && episodes().getAdapter() != null && episodes().getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void backAsTheFeedArrivesReturnsToTheGrid() throws Exception {
+        open(PodcastInfo.Q_AND_A);
+        // The feed's answer waits for the main thread and Back comes first: the pages the answer
+        // makes post their first load, then go with the screen before it runs.
+        Thread.sleep(1000);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.podcast_list));
+        assertNull(activity.findViewById(R.id.podcast_viewpager));
+    }
+
     private void open(PodcastInfo show) {
         RecyclerView grid = activity.findViewById(R.id.podcast_list);
         grid.scrollToPosition(show.position);
