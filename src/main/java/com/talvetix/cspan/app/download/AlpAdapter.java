@@ -212,19 +212,20 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             bindingg.podcastExpand.setOnClickListener(v -> {
                 // Only one row is expanded at a time. Tapping the open row collapses it. Tapping
                 // another row moves selectedPos and rebinds both rows so their arrows and line
-                // limits update.
+                // limits update. The row's position is read at the tap, as a deletion above it
+                // moves it without a rebind.
                 int previousItem = selectedPos;
-                if(previousItem == position) {
+                if(previousItem == holder.getAdapterPosition()) {
                     selectedPos = RecyclerView.NO_POSITION;
-                    notifyItemChanged(position);
+                    notifyItemChanged(holder.getAdapterPosition());
                 } else {
-                    selectedPos = position;
+                    selectedPos = holder.getAdapterPosition();
                     // previousItem is NO_POSITION (-1) when nothing was expanded, so there is no
                     // old row to redraw.
                     if(previousItem >= 0){
                         notifyItemChanged(previousItem);
                     }
-                    notifyItemChanged(position);
+                    notifyItemChanged(holder.getAdapterPosition());
                 }
             });
 
@@ -291,11 +292,14 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
 
         /**
          * Removes the download from DownloadManager by enclosure URL first, then drops the row.
-         * position must be a current adapter position.
+         * position must be a current adapter position. The expanded row keeps its item: it moves
+         * up with the rows below, or closes when it is the one deleted.
          */
         void deleteItem(int position) {
             downloadManager.remove(alpitems.get(position).getEnclosure().getUrl());
             alpitems.remove(position);
+            if (position < selectedPos) selectedPos--;
+            else if (position == selectedPos) selectedPos = RecyclerView.NO_POSITION;
 
             notifyItemRemoved(position);
         }

@@ -89,8 +89,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewholder holder, int position) {
-        // The click lambdas below capture this position, so they act on the row as it stood at
-        // this bind.
+        // The expand click reads the row's position when tapped, as a deletion above it moves it
+        // without a rebind.
         final PodcastItem item = newItems.get(position);
         ObservableBoolean playing = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
         ItemDownloadBinding binding = (ItemDownloadBinding) holder.getBinding();
@@ -184,15 +184,15 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
                 // Only one row is expanded at a time. Tapping the open row closes it, and opening
                 // another also rebinds the previous row so it collapses.
                 final int oldPos = selectedPos;
-                if (oldPos == position) {
+                if (oldPos == holder.getAdapterPosition()) {
                     selectedPos = RecyclerView.NO_POSITION;
                 } else {
-                    selectedPos = position;
+                    selectedPos = holder.getAdapterPosition();
                     if (oldPos >= 0) {
                         notifyItemChanged(oldPos);
                     }
                 }
-                notifyItemChanged(position);
+                notifyItemChanged(holder.getAdapterPosition());
             });
 
             if (selectedPos == position) {
@@ -256,9 +256,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
 
     void deleteItem(int position) {
         // The download is removed by its enclosure URL before the row is removed. position must be
-        // a valid index into the current items.
+        // a valid index into the current items. The expanded row keeps its item: it moves up with
+        // the rows below, or closes when it is the one deleted.
         downloadManager.remove(newItems.get(position).getEnclosure().getUrl());
         newItems.remove(position);
+        if (position < selectedPos) selectedPos--;
+        else if (position == selectedPos) selectedPos = RecyclerView.NO_POSITION;
         notifyItemRemoved(position);
     }
 

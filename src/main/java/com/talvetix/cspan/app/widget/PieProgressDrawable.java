@@ -3,6 +3,7 @@ package com.talvetix.cspan.app.widget;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -33,6 +34,8 @@ public class PieProgressDrawable extends Drawable {
 	public void setBorderWidth(float width) {
 		if(_progressPaint.getStrokeWidth() != width){
 			_progressPaint.setStrokeWidth(width);
+			// the inner bounds are inset by half the border
+			onBoundsChange(getBounds());
 			invalidateSelf();
 		}
 	}
@@ -71,7 +74,9 @@ public class PieProgressDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		// arcs start at the 3 o'clock position; rotate so they start at 12 o'clock
+		// arcs start at the 3 o'clock position; rotate so they start at 12 o'clock, and restore
+		// the canvas after, for whatever draws on it next
+		canvas.save();
 		canvas.rotate(-90, getBounds().centerX(), getBounds().centerY());
 		// Needs onBoundsChange to have run first; both rects are null until then.
 		canvas.drawOval(_innerBoundsF, _backgroundPaint);
@@ -83,6 +88,7 @@ public class PieProgressDrawable extends Drawable {
 		_progressPaint.setStyle(Paint.Style.FILL);
 		// useCenter makes this a filled wedge from the center rather than an open arc.
 		canvas.drawArc(_innerBoundsF, START_ANGLE, _drawTo, true, _progressPaint);
+		canvas.restore();
 	}
 
 	@Override
@@ -119,7 +125,8 @@ public class PieProgressDrawable extends Drawable {
 
 	@Override
 	public int getOpacity() {
-		return _progressPaint.getAlpha();
+		// the pie is round, so the corners of its bounds stay clear
+		return PixelFormat.TRANSLUCENT;
 	}
 
 }
