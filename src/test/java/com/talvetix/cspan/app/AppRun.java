@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
@@ -33,11 +34,16 @@ public final class AppRun {
 
     /** Serves folder, starts the device's part and launches MainActivity past its splash. */
     public static MainActivity launch(Path folder) throws Exception {
+        return start(folder).get();
+    }
+
+    /** As launch, giving the activity's controller, for a test that recreates the activity. */
+    public static ActivityController<MainActivity> start(Path folder) throws Exception {
         StubServer.start(folder, System.getProperty("stub.server.address"));
         Host.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        return activity;
+        return app;
     }
 
     /**

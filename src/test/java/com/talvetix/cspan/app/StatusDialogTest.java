@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import java.nio.file.Path;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.host.Host;
 import stubs.server.StubServer;
 
 /** The app-status notice MainActivity shows from the status file the server answers. */
@@ -105,10 +103,7 @@ public class StatusDialogTest {
         Path root = folder.getRoot().toPath();
         AppRun.write(root, "status.quavaren.example/cspan/android/status.json",
                 "{\"status\":\"" + status + "\",\"android\":\"" + LINK + "\"}");
-        StubServer.start(root, System.getProperty("stub.server.address"));
-        Host.start();
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        app = AppRun.start(root);
         MainActivity activity = app.get();
         AppRun.waitUntil(() -> activity.provideMainViewModel().getAppStatus().getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();

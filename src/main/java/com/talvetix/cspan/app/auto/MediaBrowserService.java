@@ -77,14 +77,38 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
      * These observers cache the latest Podcast and tell subscribed clients that the show's folder
      * changed, so a folder opened before its feed has loaded is sent again once it arrives.
      */
-    private final Observer<Podcast> podcastAfterObserver = podcast -> { podcastAfter = podcast; notifyChildrenChanged("podcast.MENU, AFTERWORDS"); };
-    private final Observer<Podcast> podcastCommuObserver = podcast -> { podcastCommu = podcast; notifyChildrenChanged("podcast.MENU, COMMUNICATOR"); };
-    private final Observer<Podcast> podcastLandMObserver = podcast -> { podcastLandM = podcast; notifyChildrenChanged("podcast.MENU, LANDMARK"); };
-    private final Observer<Podcast> podcastLectuObserver = podcast -> { podcastLectu = podcast; notifyChildrenChanged("podcast.MENU, LECTURES"); };
-    private final Observer<Podcast> podcastNewsMObserver = podcast -> { podcastNewsM = podcast; notifyChildrenChanged("podcast.MENU, NEWS"); };
-    private final Observer<Podcast> podcastQAObserver = podcast -> { podcastQA = podcast; notifyChildrenChanged("podcast.MENU, QA"); };
-    private final Observer<Podcast> podcastWashiObserver = podcast -> { podcastWashi = podcast; notifyChildrenChanged("podcast.MENU, WASHINGTON"); };
-    private final Observer<Podcast> podcastWeeklObserver = podcast -> { podcastWeekl = podcast; notifyChildrenChanged("podcast.MENU, WEEKLY"); };
+    private final Observer<Podcast> podcastAfterObserver = podcast -> {
+        podcastAfter = podcast;
+        notifyChildrenChanged("podcast.MENU, AFTERWORDS");
+    };
+    private final Observer<Podcast> podcastCommuObserver = podcast -> {
+        podcastCommu = podcast;
+        notifyChildrenChanged("podcast.MENU, COMMUNICATOR");
+    };
+    private final Observer<Podcast> podcastLandMObserver = podcast -> {
+        podcastLandM = podcast;
+        notifyChildrenChanged("podcast.MENU, LANDMARK");
+    };
+    private final Observer<Podcast> podcastLectuObserver = podcast -> {
+        podcastLectu = podcast;
+        notifyChildrenChanged("podcast.MENU, LECTURES");
+    };
+    private final Observer<Podcast> podcastNewsMObserver = podcast -> {
+        podcastNewsM = podcast;
+        notifyChildrenChanged("podcast.MENU, NEWS");
+    };
+    private final Observer<Podcast> podcastQAObserver = podcast -> {
+        podcastQA = podcast;
+        notifyChildrenChanged("podcast.MENU, QA");
+    };
+    private final Observer<Podcast> podcastWashiObserver = podcast -> {
+        podcastWashi = podcast;
+        notifyChildrenChanged("podcast.MENU, WASHINGTON");
+    };
+    private final Observer<Podcast> podcastWeeklObserver = podcast -> {
+        podcastWeekl = podcast;
+        notifyChildrenChanged("podcast.MENU, WEEKLY");
+    };
 
     @Override
     public void onCreate() {
