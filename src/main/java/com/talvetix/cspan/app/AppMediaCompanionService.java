@@ -1,5 +1,6 @@
 package com.talvetix.cspan.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
@@ -72,7 +73,7 @@ public class AppMediaCompanionService extends MediaCompanionService implements O
 
         super.onCreate();
         Log.d(TAG, "onCreate");
-        sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Falls back to 0 when no timer value was stored.
         savedTimeDigit = sharedPreferences.getInt("timerInt",0);
     }
@@ -102,16 +103,15 @@ public class AppMediaCompanionService extends MediaCompanionService implements O
         cancelPositionUpdate();
     }
 
-    // state 3 is playing, 2 and 1 are paused / stopped; source 1 is the stream, 2 a podcast
     private void takePlaybackState(int state, int source) {
-        boolean nowListening = state == 3 && source == 1;
+        boolean nowListening = state == AudioManager.STATE_PLAYING && source == AudioManager.ID_LISTEN_LIVE;
         if (listening != nowListening) {
             Log.d(TAG, "listening changed to " + nowListening);
             listening = nowListening;
         }
 
         // playback stopped or paused: drop any running sleep timer
-        if (state != 3 && (state == 2 || state == 1)) {
+        if (state != AudioManager.STATE_PLAYING && (state == AudioManager.STATE_PAUSED || state == AudioManager.STATE_STOPPED)) {
 
             if(countdown.Timer() != null) {
                 countdown.Timer().cancel();
@@ -122,7 +122,7 @@ public class AppMediaCompanionService extends MediaCompanionService implements O
 
         // Only a playing podcast captures uri and duration and starts polling; any other state
         // stops it.
-        if (state == 3 && source == 2) {
+        if (state == AudioManager.STATE_PLAYING && source == AudioManager.ID_PODCAST) {
             lastMediaLink = playerManager.getMediaUri();
             duration = playerManager.getDuration();
             updatePosition();

@@ -47,17 +47,16 @@ public class EpisodeDownloadViewModelExtension {
     return confirmRemoveDownload;
   }
 
-  // Status codes: 1 = running, 2 = downloaded, 3 = failed
   public LiveData<Boolean> isDownloaded(PodcastItem episode) {
     return Transformations.map(ensureDownloadStatus(episode),
-        (Function1<DownloadManager.DownloadStatus, Boolean>) status -> status != null && 2 == status.getStatus());
+        (Function1<DownloadManager.DownloadStatus, Boolean>) status -> status != null && DownloadManager.STATUS_COMPLETE == status.getStatus());
   }
 
   public LiveData<Float> getDownloadProgress(PodcastItem episode) {
-    // The result is -1 unless status is 1. A running download with a non-positive total reports 0.
+    // The result is -1 unless the download is in progress. A running download with a non-positive total reports 0.
     return Transformations.map(ensureDownloadStatus(episode), (Function1<DownloadManager.DownloadStatus, Float>) status -> {
       float progress = -1.0f;
-      if (status != null && 1 == status.getStatus()) {
+      if (status != null && DownloadManager.STATUS_IN_PROGRESS == status.getStatus()) {
         int size = status.getTotalBytes();
         // The cast comes before the division, so it is not integer division. For example, 512 of
         // 2048 bytes gives 25.0.
@@ -77,9 +76,9 @@ public class EpisodeDownloadViewModelExtension {
   public void onDownloadEpisode(PodcastItem episode) {
     Log.d(TAG, "onDownloadEpisode " + episode.getEnclosure().getUrl());
     DownloadLiveData status = ensureDownloadStatus(episode);
-    // Any known status except 3 asks to confirm removal instead of starting a second download.
+    // Any known status except STATUS_FAILED asks to confirm removal instead of starting a second download.
     // This includes a running download. No status, or a failed one, starts a new download.
-    if (status.getValue() != null && status.getValue().getStatus() != 3) {
+    if (status.getValue() != null && status.getValue().getStatus() != DownloadManager.STATUS_FAILED) {
       confirmRemoveDownload.setValue(episode);
       return;
     }
@@ -119,8 +118,8 @@ public class EpisodeDownloadViewModelExtension {
           this.setValue(src.getValue());
           this.addSource(src, status -> {
             this.setValue(status);
-            // Each emission with status 3 raises downloadError again.
-            if (status != null && status.getStatus() == 3) {
+            // Each emission with STATUS_FAILED raises downloadError again.
+            if (status != null && status.getStatus() == DownloadManager.STATUS_FAILED) {
               downloadError.setValue(episode);
             }
           });

@@ -1,6 +1,7 @@
 package com.talvetix.cspan.app;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -111,7 +112,7 @@ public class MainActivity extends DaggerAppCompatActivity
         binding.btHeader.setSelected(true);
         bottomPlayer(BottomPlayerLiveFragment.getInstance(""));
         // Read by the permission callback and by onStart, so it must be set before either runs.
-        sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         navigate(HomeFragment.getInstance());
         binding.appBarLayout.setVisibility(View.GONE);
@@ -147,30 +148,28 @@ public class MainActivity extends DaggerAppCompatActivity
         });
 
         viewModel.getSelectedTab().observe(this, selected -> {
-            // Null is treated as 0; values not listed leave the screen unchanged.
-            switch (selected != null ? selected : 0) {
-                case 0:
+            // Null is treated as VIEW_HOME; values not listed leave the screen unchanged.
+            switch (selected != null ? selected : MainViewModel.VIEW_HOME) {
+                case MainViewModel.VIEW_HOME:
                     binding.appBarLayout.setVisibility(View.GONE);
                     break;
 
-                case 9:
-                    // splash screen
+                case MainViewModel.VIEW_SPLASH:
                     showSplashScreen();
                     binding.appBarLayout.setVisibility(View.GONE);
                     break;
 
-                case 5:
-                    // about
+                case MainViewModel.VIEW_INFO:
                     showFullScreenFragment(new AboutFragment());
                     binding.appBarLayout.setVisibility(View.INVISIBLE);
                     break;
 
-                // Same fragment as case 5, but the app bar visibility is left as it is.
-                case 10:
+                // Same fragment as VIEW_INFO, but the app bar visibility is left as it is.
+                case MainViewModel.VIEW_HOME_INFO:
                     showFullScreenFragment(new AboutFragment());
                     break;
 
-                case 7:
+                case MainViewModel.VIEW_SLEEP_TIMER:
                     showFullScreenFragment(new SleepTimerFragment());
                     break;
             }

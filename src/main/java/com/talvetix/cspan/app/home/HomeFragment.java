@@ -102,13 +102,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         });
 
         viewModel.getHomeStream().observe(getViewLifecycleOwner(), streamId -> {
-            // A null id falls back to 0, the radio stream. Ids outside 0..3 are ignored.
-            int id = streamId == null ? 0 : streamId;
+            // A null id falls back to the radio stream. Ids outside 0..3 are ignored.
+            int id = streamId == null ? HomeViewModel.STREAM_CSPAN_RADIO : streamId;
             // Tapping the stream that is already playing stops it and clears its selection;
             // otherwise the tapped stream starts. The radio case matches its title by substring,
             // the others by exact title.
             switch (id) {
-                case 0:
+                case HomeViewModel.STREAM_CSPAN_RADIO:
                     if (player && mainViewModel != null && mainViewModel.getLiveParent().getValue() != null && mainViewModel.getLiveParent().getValue().contains("C-SPAN Radio")) {
                         viewModel.stop();
                         binding.cspanRadioPlay.setSelected(false);
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                             mainViewModel.setLiveTitle("C-SPAN Radio");
                     }
                     break;
-                case 1:
+                case HomeViewModel.STREAM_CSPAN:
                     if (player && mainViewModel != null && "C-SPAN".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspanPlay.setSelected(false);
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                             mainViewModel.setLiveTitle("C-SPAN");
                     }
                     break;
-                case 2:
+                case HomeViewModel.STREAM_CSPAN2:
                     if (player && mainViewModel != null && "C-SPAN2".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspan2Play.setSelected(false);
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                             mainViewModel.setLiveTitle("C-SPAN2");
                     }
                     break;
-                case 3:
+                case HomeViewModel.STREAM_CSPAN3:
                     if (player && mainViewModel != null && "C-SPAN3".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspan3Play.setSelected(false);
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
      */
     private void playStream(int streamId) {
 
-        if (streamId == 0) {
+        if (streamId == HomeViewModel.STREAM_CSPAN_RADIO) {
             // parts[0] is the URL passed to the player and parts[1] its title. setCurrentLive
             // receives both as a two-element list.
             String[] parts = CSPANRADIO.split(",");
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             binding.cspan3Play.setSelected(false);
             binding.cspanRadioBox.setBackgroundColor(Color.parseColor("#7296FF"));
         }
-        if (streamId == 1) {
+        if (streamId == HomeViewModel.STREAM_CSPAN) {
             String[] parts = CSPANONE.split(",");
             viewModel.playStream(parts[0], parts[1]);
             if (mainViewModel != null)
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             binding.cspan3Play.setSelected(false);
             binding.cspanBox.setBackgroundColor(Color.parseColor("#7296FF"));
         }
-        if (streamId == 2) {
+        if (streamId == HomeViewModel.STREAM_CSPAN2) {
             String[] parts = CSPANTWO.split(",");
             viewModel.playStream(parts[0], parts[1]);
             if (mainViewModel != null) {
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             binding.cspan2Box.setBackgroundColor(Color.parseColor("#7296FF"));
 
         }
-        if (streamId == 3) {
+        if (streamId == HomeViewModel.STREAM_CSPAN3) {
             String[] parts = CSPANTHREE.split(",");
             viewModel.playStream(parts[0], parts[1]);
             if (mainViewModel != null)

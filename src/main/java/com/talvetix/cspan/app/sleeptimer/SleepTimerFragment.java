@@ -66,7 +66,7 @@ public class SleepTimerFragment extends BaseFragment<SleepTimerViewModel> implem
 		mainViewModel = viewModel.getMainViewModel();
 
 		if (mainViewModel != null) {
-			mainViewModel.setMainView(View.GONE);
+			mainViewModel.setMainView(MainViewModel.VIEW_OTHER);
 		}
 
 		binding.setViewModel(viewModel);
