@@ -91,13 +91,10 @@ public class CountDownRepository extends CountDownTimer {
             Log.d(TAG, "Tick tock : " + String.valueOf(millisUntilFinished));
             // Minutes are truncated: 150000 ms gives 2 and 59000 ms gives 0. Writing that 0 stops
             // the remaining ticks from updating.
-            long digits = millisUntilFinished / 1000 / 60;
-            Long digits2 = Long.valueOf(digits);
-            Double mins = Double.valueOf((double) digits2);
-            int mins2 = (int) ((double) Math.round(mins));
-            sharedPreferences.edit().putInt("timerInt", mins2).apply();
+            int minutesLeft = (int) (millisUntilFinished / 1000 / 60);
+            sharedPreferences.edit().putInt("timerInt", minutesLeft).apply();
             sharedPreferences.edit().putBoolean("timerRunning", true).apply();
-            timerUtil.setTimeLeft(mins2);
+            timerUtil.setTimeLeft(minutesLeft);
             timerUtil.setOn(true);
             finished.setValue(false);
         }

@@ -58,8 +58,7 @@ public class ScheduleRepository {
         // setValue must run on the main thread, so these getters must be called from the main
         // thread.
         loading.setValue(true);
-        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_RADIO);
-        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+        webService.loadPrograms(CSPAN_RADIO).enqueue(new Callback<CspanSchedule>() {
             @Override
             public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
                 // Only a successful reply with a non-null body publishes a list. Any other
@@ -96,8 +95,7 @@ public class ScheduleRepository {
             cspanPrograms = data;
         }
         loading.setValue(true);
-        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_1);
-        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+        webService.loadPrograms(CSPAN_1).enqueue(new Callback<CspanSchedule>() {
             @Override
             public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
                 if (response.isSuccessful()) {
@@ -130,8 +128,7 @@ public class ScheduleRepository {
             cspanTwoPrograms = data;
         }
         loading.setValue(true);
-        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_2);
-        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+        webService.loadPrograms(CSPAN_2).enqueue(new Callback<CspanSchedule>() {
             @Override
             public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
                 if (response.isSuccessful()) {
@@ -164,8 +161,7 @@ public class ScheduleRepository {
             cspanThreePrograms = data;
         }
         loading.setValue(true);
-        Call<CspanSchedule> callCallExecutor = webService.loadPrograms(CSPAN_3);
-        callCallExecutor.enqueue(new Callback<CspanSchedule>() {
+        webService.loadPrograms(CSPAN_3).enqueue(new Callback<CspanSchedule>() {
             @Override
             public void onResponse(Call<CspanSchedule> call, Response<CspanSchedule> response) {
                 if (response.isSuccessful()) {
