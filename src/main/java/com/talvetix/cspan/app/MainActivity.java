@@ -187,12 +187,12 @@ public class MainActivity extends DaggerAppCompatActivity
             updateBottomPlayer(Boolean.TRUE.equals(viewModel.getPlaying().getValue()), Boolean.TRUE.equals(stream));
         });
 
-        viewModel.getShowToolbar().observe(this, b -> {
-            updateToolbar(Boolean.TRUE.equals(b), Boolean.TRUE.equals(viewModel.getFromHome().getValue()));
+        viewModel.getShowToolbar().observe(this, showToolbar -> {
+            updateToolbar(Boolean.TRUE.equals(showToolbar), Boolean.TRUE.equals(viewModel.getFromHome().getValue()));
         });
 
-        viewModel.getFromHome().observe(this, b -> {
-            updateToolbar(Boolean.TRUE.equals(viewModel.getShowToolbar().getValue()), Boolean.TRUE.equals(b));
+        viewModel.getFromHome().observe(this, fromHome -> {
+            updateToolbar(Boolean.TRUE.equals(viewModel.getShowToolbar().getValue()), Boolean.TRUE.equals(fromHome));
         });
 
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
@@ -248,13 +248,13 @@ public class MainActivity extends DaggerAppCompatActivity
         // Any stored versionCode below 149, including none (read as 0), wipes every preference in
         // this file, the notification-asked flag included, then records 149. Later starts skip
         // this until the number here is raised.
-        int savedVersionCode = 149;
+        int resetVersionCode = 149;
 
         // Check for app upgrade, clear the preferences
-        int currentVersionCode = sharedPreferences.getInt("versionCode", 0);
-        if (savedVersionCode > currentVersionCode) {
+        int storedVersionCode = sharedPreferences.getInt("versionCode", 0);
+        if (resetVersionCode > storedVersionCode) {
             sharedPreferences.edit().clear().apply();
-            sharedPreferences.edit().putInt("versionCode", savedVersionCode).apply();
+            sharedPreferences.edit().putInt("versionCode", resetVersionCode).apply();
         }
     }
 
@@ -316,14 +316,14 @@ public class MainActivity extends DaggerAppCompatActivity
         }
     }
 
-    private void navigate(Fragment answer) {
+    private void navigate(Fragment fragment) {
         if (canDoFragments) {
             // replace() without a back stack entry, so Back does not undo a tab switch.
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, answer).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
-    private void showFullScreenFragment(Fragment answer) {
+    private void showFullScreenFragment(Fragment fragment) {
         // Adds on top of the current screen and records the entry as "info", so Back pops it with
         // the reverse slide.
         if (canDoFragments) {
@@ -333,7 +333,7 @@ public class MainActivity extends DaggerAppCompatActivity
                             R.animator.slide_left,
                             R.animator.slide_right,
                             R.animator.slide_left)
-                    .add(R.id.fullscreen_container, answer)
+                    .add(R.id.fullscreen_container, fragment)
                     .addToBackStack("info")
                     .commit();
         }
@@ -342,22 +342,22 @@ public class MainActivity extends DaggerAppCompatActivity
     /** Looks for the current representative Fragment and sets Toolbar visibility accordingly */
     private void findCurrentFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment f1 = fm.findFragmentById(R.id.login_container);
-        Log.d(TAG, "findCurrentFragment: got login container = " + f1);
+        Fragment loginFragment = fm.findFragmentById(R.id.login_container);
+        Log.d(TAG, "findCurrentFragment: got login container = " + loginFragment);
         // The login and fullscreen containers take priority; if either holds a fragment, the
         // toolbar is hidden whatever the tab.
-        if (f1 != null ||
+        if (loginFragment != null ||
                 fm.findFragmentById(R.id.fullscreen_container) != null) {
             Log.d(TAG, "findCurrentFragment: got login or full");
             viewModel.setShowToolbar(false);
             return;
         }
 
-        Fragment f2 = fm.findFragmentById(R.id.container);
+        Fragment containerFragment = fm.findFragmentById(R.id.container);
         Log.d(TAG, "findCurrentFramgnet: got " +
-                (f2 != null ? f2.getClass().getSimpleName() : "null"));
-        if (f2 != null) {
-            viewModel.setShowToolbar(!(f2 instanceof HomeFragment));
+                (containerFragment != null ? containerFragment.getClass().getSimpleName() : "null"));
+        if (containerFragment != null) {
+            viewModel.setShowToolbar(!(containerFragment instanceof HomeFragment));
             return;
         }
 

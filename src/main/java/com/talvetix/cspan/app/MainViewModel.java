@@ -114,8 +114,8 @@ public class MainViewModel extends BaseViewModel {
         return parentTitle;
     }
 
-    public void setEpisodeDownloading(PodcastItem pi){
-        poditem.setValue(pi);
+    public void setEpisodeDownloading(PodcastItem podcastItem){
+        poditem.setValue(podcastItem);
     }
 
     public void setShowSplash(Boolean show){
@@ -134,8 +134,8 @@ public class MainViewModel extends BaseViewModel {
         return fromHome;
     }
 
-    public void setFromHome(Boolean fh) {
-        fromHome.setValue(fh);
+    public void setFromHome(Boolean fromHome) {
+        this.fromHome.setValue(fromHome);
     }
 
     public void setLiveTitle(String liveTitleStr){
@@ -155,8 +155,8 @@ public class MainViewModel extends BaseViewModel {
     }
 
 
-    public void setPodcastGoBack(Boolean b){
-        podcastGoBack.setValue(b);
+    public void setPodcastGoBack(Boolean goBack){
+        podcastGoBack.setValue(goBack);
     }
 
     public LiveData<Boolean> getPodcastGoBack(){
@@ -167,8 +167,8 @@ public class MainViewModel extends BaseViewModel {
         current.setValue(cur);
     }
 
-    public void setSleep(Boolean b) {
-        sleep.setValue(b);
+    public void setSleep(Boolean sleep) {
+        this.sleep.setValue(sleep);
     }
     public LiveData<Boolean> getSleep() {
         return sleep;

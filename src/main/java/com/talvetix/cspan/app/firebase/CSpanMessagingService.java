@@ -67,7 +67,7 @@ public class CSpanMessagingService extends FirebaseMessagingService {
 
     private static final String NOTIFICATION_TITLE = "name";
     private static final String NOTIFICATION_TEXT = "message";
-    private static final String NOTIFICATION_TEXT_2 = "default";
+    private static final String NOTIFICATION_TEXT_DEFAULT = "default";
 
     /**
      * The next id handed out by getNextNotificationId, kept within 1..1023. It is only changed
@@ -98,13 +98,13 @@ public class CSpanMessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            String s = task.getResult();
-            if (s == null) {
+            String token = task.getResult();
+            if (token == null) {
                 Log.d(TAG, "Null result getting instance ID");
                 return;
             }
-            Log.d(TAG, "initialize got token: " + s);
-            sendToken(context, s);
+            Log.d(TAG, "initialize got token: " + token);
+            sendToken(context, token);
         });
     }
 
@@ -148,9 +148,9 @@ public class CSpanMessagingService extends FirebaseMessagingService {
             String title = data.get(NOTIFICATION_TITLE);
             String body = data.get(NOTIFICATION_TEXT);
             sendNotification(title, body);
-        } else if (data.containsKey(NOTIFICATION_TEXT_2)) {
+        } else if (data.containsKey(NOTIFICATION_TEXT_DEFAULT)) {
             String title = data.get(NOTIFICATION_TITLE);
-            String body = data.get(NOTIFICATION_TEXT_2);
+            String body = data.get(NOTIFICATION_TEXT_DEFAULT);
             sendNotification(title, body);
         } else {
             if (err != null) crashlytics.recordException(new Exception(err.toString()));
@@ -180,13 +180,13 @@ public class CSpanMessagingService extends FirebaseMessagingService {
             AWSCredentials credentials = new BasicAWSCredentials(getApplicationContext().getString(R.string.push_name), getApplicationContext().getString(R.string.push_crud));
             AmazonSNS sns = new AmazonSNSClient(credentials);
             sns.setRegion(Region.getRegion(Regions.fromName(getApplicationContext().getString(R.string.push_region))));
-            CreatePlatformEndpointRequest cper = new CreatePlatformEndpointRequest();
-            cper.setToken(instanceId);
-            cper.setPlatformApplicationArn(getApplicationContext().getString(R.string.push_application));
+            CreatePlatformEndpointRequest endpointRequest = new CreatePlatformEndpointRequest();
+            endpointRequest.setToken(instanceId);
+            endpointRequest.setPlatformApplicationArn(getApplicationContext().getString(R.string.push_application));
             // Registers this token as an endpoint under the configured platform application. The
             // returned ARN is needed for the topic subscription below.
-            CreatePlatformEndpointResult r = sns.createPlatformEndpoint(cper);
-            String endpointArn = r.getEndpointArn();
+            CreatePlatformEndpointResult endpointResult = sns.createPlatformEndpoint(endpointRequest);
+            String endpointArn = endpointResult.getEndpointArn();
             Log.d(TAG, "Got endpoint: " + endpointArn);
 
             SubscribeResult topicResult = sns.subscribe(getApplicationContext().getString(R.string.push_topic), "application", endpointArn);
@@ -199,10 +199,10 @@ public class CSpanMessagingService extends FirebaseMessagingService {
     private static void sendToken(Context context, String token) {
         // Each call enqueues a new, non-unique request, so a repeated token is registered again.
         // The work waits until a network connection is available.
-        OneTimeWorkRequest.Builder otwr = new OneTimeWorkRequest.Builder(SendRegistrationWorker.class)
+        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(SendRegistrationWorker.class)
                 .setInputData(new Data.Builder().putString("token", token).build())
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
-        WorkManager.getInstance(context).enqueue(otwr.build());
+        WorkManager.getInstance(context).enqueue(workRequestBuilder.build());
     }
 
     private void sendNotification(@Nullable String title, @Nullable String messageBody) {

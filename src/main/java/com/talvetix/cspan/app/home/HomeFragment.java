@@ -38,7 +38,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
      * True only while both playing and stream are true. The home stream observer reads it to
      * decide whether a tap stops the current stream or starts a new one.
      */
-    private boolean player;
+    private boolean streamPlaying;
     private MainViewModel mainViewModel;
 
     public HomeFragment() {
@@ -83,22 +83,22 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         if (mainViewModel != null) {
             mainViewModel.getLiveParent().observe(getViewLifecycleOwner(), s -> {
                 Log.d(TAG, "observed live parent: " + s);
-                getRadio(s, Boolean.TRUE.equals(viewModel.getPlaying().getValue()) && Boolean.TRUE.equals(viewModel.getStream().getValue()));
+                updateStreamSelection(s, Boolean.TRUE.equals(viewModel.getPlaying().getValue()) && Boolean.TRUE.equals(viewModel.getStream().getValue()));
             });
         }
 
-        // getRadio runs before player is updated. It reads the LiveData values directly, so this
-        // order has no effect on the drawn state.
-        viewModel.getPlaying().observe(getViewLifecycleOwner(), aBoolean -> {
-            Log.d(TAG, "observed playing: " + aBoolean);
-            getRadio(mainViewModel != null ? mainViewModel.getLiveParent().getValue() : null, Boolean.TRUE.equals(aBoolean) && Boolean.TRUE.equals(viewModel.getStream().getValue()));
-            player = Boolean.TRUE.equals(aBoolean) && Boolean.TRUE.equals(viewModel.getStream().getValue());
+        // updateStreamSelection runs before streamPlaying is updated. It reads the LiveData values
+        // directly, so this order has no effect on the drawn state.
+        viewModel.getPlaying().observe(getViewLifecycleOwner(), playing -> {
+            Log.d(TAG, "observed playing: " + playing);
+            updateStreamSelection(mainViewModel != null ? mainViewModel.getLiveParent().getValue() : null, Boolean.TRUE.equals(playing) && Boolean.TRUE.equals(viewModel.getStream().getValue()));
+            streamPlaying = Boolean.TRUE.equals(playing) && Boolean.TRUE.equals(viewModel.getStream().getValue());
         });
 
-        viewModel.getStream().observe(getViewLifecycleOwner(), aBoolean -> {
-            Log.d(TAG, "observed streaming: " + aBoolean);
-            getRadio(mainViewModel != null ? mainViewModel.getLiveParent().getValue() : null, Boolean.TRUE.equals(aBoolean) && Boolean.TRUE.equals(viewModel.getPlaying().getValue()));
-            player = Boolean.TRUE.equals(aBoolean) && Boolean.TRUE.equals(viewModel.getPlaying().getValue());
+        viewModel.getStream().observe(getViewLifecycleOwner(), streaming -> {
+            Log.d(TAG, "observed streaming: " + streaming);
+            updateStreamSelection(mainViewModel != null ? mainViewModel.getLiveParent().getValue() : null, Boolean.TRUE.equals(streaming) && Boolean.TRUE.equals(viewModel.getPlaying().getValue()));
+            streamPlaying = Boolean.TRUE.equals(streaming) && Boolean.TRUE.equals(viewModel.getPlaying().getValue());
         });
 
         viewModel.getHomeStream().observe(getViewLifecycleOwner(), streamId -> {
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             // the others by exact title.
             switch (id) {
                 case HomeViewModel.STREAM_CSPAN_RADIO:
-                    if (player && mainViewModel != null && mainViewModel.getLiveParent().getValue() != null && mainViewModel.getLiveParent().getValue().contains("C-SPAN Radio")) {
+                    if (streamPlaying && mainViewModel != null && mainViewModel.getLiveParent().getValue() != null && mainViewModel.getLiveParent().getValue().contains("C-SPAN Radio")) {
                         viewModel.stop();
                         binding.cspanRadioPlay.setSelected(false);
                         binding.cspanRadioBox.setBackgroundColor(ContextCompat.getColor(
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                     }
                     break;
                 case HomeViewModel.STREAM_CSPAN:
-                    if (player && mainViewModel != null && "C-SPAN".equals(mainViewModel.getLiveParent().getValue())) {
+                    if (streamPlaying && mainViewModel != null && "C-SPAN".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspanPlay.setSelected(false);
                         binding.cspanBox.setBackgroundColor(ContextCompat.getColor(
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                     }
                     break;
                 case HomeViewModel.STREAM_CSPAN2:
-                    if (player && mainViewModel != null && "C-SPAN2".equals(mainViewModel.getLiveParent().getValue())) {
+                    if (streamPlaying && mainViewModel != null && "C-SPAN2".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspan2Play.setSelected(false);
                         binding.cspan2Box.setBackgroundColor(ContextCompat.getColor(
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                     }
                     break;
                 case HomeViewModel.STREAM_CSPAN3:
-                    if (player && mainViewModel != null && "C-SPAN3".equals(mainViewModel.getLiveParent().getValue())) {
+                    if (streamPlaying && mainViewModel != null && "C-SPAN3".equals(mainViewModel.getLiveParent().getValue())) {
                         viewModel.stop();
                         binding.cspan3Play.setSelected(false);
                         binding.cspan3Box.setBackgroundColor(ContextCompat.getColor(
@@ -196,7 +196,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
 
     /**
      * Starts the stream for id 0..3 and marks only its play button selected. Only the chosen box's
-     * background is set here; the other boxes keep their colour until getRadio repaints all four.
+     * background is set here; the other boxes keep their colour until updateStreamSelection
+     * repaints all four.
      */
     private void playStream(int streamId) {
 
@@ -255,9 +256,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
      * three boxes to the default colour. Nothing is selected unless streaming is true and the
      * title matches, and a null title clears everything.
      */
-    private void getRadio(String title, boolean streaming) {
+    private void updateStreamSelection(String title, boolean streaming) {
 
-        Log.d(TAG, "getRadio: " + title + ", playing: " + streaming);
+        Log.d(TAG, "updateStreamSelection: " + title + ", playing: " + streaming);
 
         // The radio title matches by substring, so a longer title containing it still counts. The
         // TV channels need an exact title.

@@ -57,9 +57,9 @@ public class HomeViewModel extends BaseViewModel {
 
     }
 
-    public void playStream(String id, String name) {
+    public void playStream(String url, String title) {
 
-        audioManager.playStream(id, name);
+        audioManager.playStream(url, title);
 
     }
 

@@ -19,7 +19,7 @@ public interface WebService {
     Call<Podcast> loadPodcast(@Url String url);
 
     @GET
-    Call<ResponseBody> loadPodcast2(@Url String url);
+    Call<ResponseBody> loadPodcastBody(@Url String url);
 
     @GET
     Call<CspanSchedule> loadPrograms(@Url String url);
