@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvetix.cspan.app.BR;
+import com.talvetix.cspan.app.MainViewModel;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -117,16 +119,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.visible == variableId) {
             setVisible((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModelMain == variableId) {
             setViewModelMain((com.talvetix.cspan.app.MainViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.stream == variableId) {
             setStream((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -153,8 +155,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // Uses the same property id, 20, that setVariable maps to viewModelMain.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModelMain);
         super.requestRebind();
     }
     public void setStream(@Nullable androidx.databinding.ObservableBoolean Stream) {
@@ -185,8 +186,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeBottomNav(com.talvetix.cspan.app.databinding.BottomMenuBinding BottomNav, int fieldId) {
-        // A fieldId of 0 means the whole observable changed. Any other property id is ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole observable changed. Any other property id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxPlayingGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +205,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeVisible(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxVisibleGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -213,7 +214,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelMain(com.talvetix.cspan.app.MainViewModel ViewDataBindingSafeUnboxViewModelMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -222,7 +223,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeStream(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxStreamGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +266,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (viewModelMainJavaLangObjectNull) {
 
 
-                    viewModelMain.setMainView(5);
+                    viewModelMain.setMainView(MainViewModel.VIEW_INFO);
                 }
                 break;
             }

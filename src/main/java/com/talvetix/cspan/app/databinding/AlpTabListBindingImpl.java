@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 import com.talvetix.cspan.app.download.AlpViewModel;
 
@@ -64,8 +65,8 @@ public class AlpTabListBindingImpl extends AlpTabListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 15 is the only one this layout accepts.
-        if (15 == variableId) {
+        // The only variable this layout accepts.
+        if (BR.viewModelDownList == variableId) {
             setViewModelDownList((AlpViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AlpTabListBindingImpl extends AlpTabListBinding  {
         return false;
     }
     private boolean onChangeViewModelDownList(AlpViewModel ViewModelDownList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

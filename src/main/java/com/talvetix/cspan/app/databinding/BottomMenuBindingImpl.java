@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.talvetix.cspan.app.MainViewModel;
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 public class BottomMenuBindingImpl extends BottomMenuBinding  {
@@ -71,8 +72,8 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 is the only one this layout accepts.
-        if (11 == variableId) {
+        // The only variable this layout accepts.
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
         return false;
     }
     private boolean onChangeViewModel(MainViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

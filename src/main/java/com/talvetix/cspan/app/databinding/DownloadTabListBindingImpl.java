@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -71,9 +72,8 @@ public class DownloadTabListBindingImpl extends DownloadTabListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 15 is the variable id for viewModelDownList. Other ids return false so the caller can try
-    // another binding.
-    if (15 == variableId) {
+    // Other ids return false so the caller can try another binding.
+    if (BR.viewModelDownList == variableId) {
       setViewModelDownList((com.talvetix.cspan.app.download.DownloadViewModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class DownloadTabListBindingImpl extends DownloadTabListBinding {
   }
   private boolean onChangeViewModelDownList(com.talvetix.cspan.app.download.DownloadViewModel ViewModelDownList, int fieldId) {
     // Only a whole-object change (BR._all) sets 0x1. Changes to a single property return false.
-    if (fieldId == com.talvetix.cspan.app.BR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

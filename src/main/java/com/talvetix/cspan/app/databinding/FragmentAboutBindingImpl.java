@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
+import com.talvetix.cspan.app.MainViewModel;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -128,12 +130,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is mainViewModel and 12 is viewModelAbout. The same ids are passed to
-    // notifyPropertyChanged in the setters.
-    if (6 == variableId) {
+    if (BR.mainViewModel == variableId) {
       setMainViewModel((com.talvetix.cspan.app.MainViewModel) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.viewModelAbout == variableId) {
       setViewModelAbout((com.talvetix.cspan.app.about.AboutViewModel) variable);
     }
     else {
@@ -150,7 +150,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.mainViewModel);
     // Sets bit 0x1, but executeBindings only acts on 0x4, so this rebind leaves the listeners
     // unchanged.
     super.requestRebind();
@@ -163,7 +163,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModelAbout);
     super.requestRebind();
   }
 
@@ -179,7 +179,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
     return false;
   }
   private boolean onChangeMainViewModel(com.talvetix.cspan.app.MainViewModel MainViewModel, int fieldId) {
-    if (fieldId == com.talvetix.cspan.app.BR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -188,7 +188,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
     return false;
   }
   private boolean onChangeViewModelAbout(com.talvetix.cspan.app.about.AboutViewModel ViewModelAbout, int fieldId) {
-    if (fieldId == com.talvetix.cspan.app.BR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -335,8 +335,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
         }
         break;
       }
-      // cspanSleepLabel goes to MainViewModel with 7, so it depends on mainViewModel, not
-      // viewModelAbout.
+      // cspanSleepLabel opens the sleep timer through MainViewModel, so it depends on
+      // mainViewModel, not viewModelAbout.
       case 7: {
         // mainViewModel != null
         boolean mainViewModelJavaLangObjectNull = false;
@@ -351,7 +351,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
 
 
 
-          mainViewModel.setMainView(7);
+          mainViewModel.setMainView(MainViewModel.VIEW_SLEEP_TIMER);
         }
         break;
       }

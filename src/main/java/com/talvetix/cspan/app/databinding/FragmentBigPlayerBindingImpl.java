@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -109,28 +110,28 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         boolean variableSet = true;
         // Ids not handled here return false, so the caller can tell the variable does not belong
         // to this layout.
-        if (9 == variableId) {
+        if (BR.position == variableId) {
             setPosition((androidx.databinding.ObservableInt) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.downloadProgress == variableId) {
             setDownloadProgress((androidx.lifecycle.LiveData<java.lang.Float>) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.downloaded == variableId) {
             setDownloaded((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModelFullPlayer == variableId) {
             setViewModelFullPlayer((com.talvetix.cspan.app.player.FullPlayerViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.podcast == variableId) {
             setPodcast((androidx.databinding.ObservableField) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.duration == variableId) {
             setDuration((androidx.databinding.ObservableInt) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.stream == variableId) {
             setStream((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.playing);
         super.requestRebind();
     }
     /**
@@ -188,7 +189,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
     @Override
@@ -223,8 +224,8 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangePosition(androidx.databinding.ObservableInt Position, int fieldId) {
-        // fieldId 0 is a change to the whole object, which is how ObservableInt.set notifies.
-        if (fieldId == 0) {
+        // BR._all is a change to the whole object, which is how ObservableInt.set notifies.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +234,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -242,7 +243,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangeDownloadProgress(androidx.lifecycle.LiveData<java.lang.Float> DownloadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +252,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangeDownloaded(androidx.lifecycle.LiveData<java.lang.Boolean> Downloaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangeViewModelFullPlayer(com.talvetix.cspan.app.player.FullPlayerViewModel ViewModelFullPlayer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -269,7 +270,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangePodcast(androidx.databinding.ObservableField Podcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -278,7 +279,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangeDuration(androidx.databinding.ObservableInt Duration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -287,7 +288,7 @@ public class FragmentBigPlayerBindingImpl extends FragmentBigPlayerBinding  {
         return false;
     }
     private boolean onChangeStream(androidx.databinding.ObservableBoolean Stream, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

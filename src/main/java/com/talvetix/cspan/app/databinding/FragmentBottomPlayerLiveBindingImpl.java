@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -68,13 +69,13 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setIsPlaying((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModelBottomLive == variableId) {
             setViewModelBottomLive((com.talvetix.cspan.app.bottom.BottomPlayerLiveViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModelBottomLive);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
         return false;
     }
     private boolean onChangeViewModelBottomLivePlaying(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelBottomLivePlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
         return false;
     }
     private boolean onChangeIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> IsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class FragmentBottomPlayerLiveBindingImpl extends FragmentBottomPlayerLiv
         return false;
     }
     private boolean onChangeViewModelBottomLive(com.talvetix.cspan.app.bottom.BottomPlayerLiveViewModel ViewModelBottomLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -83,22 +84,22 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         boolean variableSet = true;
         // Ids not matched here return false, so the caller knows this binding has no such
         // variable.
-        if (9 == variableId) {
+        if (BR.position == variableId) {
             setPosition((androidx.databinding.ObservableInt) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.podcast == variableId) {
             setPodcast((androidx.databinding.ObservableField) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.duration == variableId) {
             setDuration((androidx.databinding.ObservableInt) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModelBottomPodcast == variableId) {
             setViewModelBottomPodcast((com.talvetix.cspan.app.bottom.BottomPlayerViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.stream == variableId) {
             setStream((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setPlaying(@Nullable androidx.databinding.ObservableBoolean Playing) {
@@ -124,7 +125,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.playing);
         super.requestRebind();
     }
     /**
@@ -140,7 +141,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
     public void setViewModelBottomPodcast(@Nullable com.talvetix.cspan.app.bottom.BottomPlayerViewModel ViewModelBottomPodcast) {
@@ -171,9 +172,9 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangePosition(androidx.databinding.ObservableInt Position, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the field dirty. Other property ids
+        // Only BR._all, a change of the whole value, marks the field dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangePodcast(androidx.databinding.ObservableField Podcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangeDuration(androidx.databinding.ObservableInt Duration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangeViewModelBottomPodcast(com.talvetix.cspan.app.bottom.BottomPlayerViewModel ViewModelBottomPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         return false;
     }
     private boolean onChangeStream(androidx.databinding.ObservableBoolean Stream, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -62,7 +63,7 @@ public class FragmentDownloadBindingImpl extends FragmentDownloadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModelDownload == variableId) {
             setViewModelDownload((com.talvetix.cspan.app.download.DownloadViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentDownloadBindingImpl extends FragmentDownloadBinding  {
         return false;
     }
     private boolean onChangeViewModelDownload(com.talvetix.cspan.app.download.DownloadViewModel ViewModelDownload, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
+import com.talvetix.cspan.app.MainViewModel;
 import com.talvetix.cspan.app.R;
+import com.talvetix.cspan.app.home.HomeViewModel;
 
 /**
  * Binds the home screen. Its click listeners carry a source id that comes back to
@@ -113,10 +116,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.talvetix.cspan.app.MainViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.viewModelHome == variableId) {
             setViewModelHome((com.talvetix.cspan.app.home.HomeViewModel) variable);
         }
         else {
@@ -132,7 +135,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setViewModelHome(@Nullable com.talvetix.cspan.app.home.HomeViewModel ViewModelHome) {
@@ -141,7 +144,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModelHome);
         super.requestRebind();
     }
 
@@ -156,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         return false;
     }
     private boolean onChangeMainViewModel(com.talvetix.cspan.app.MainViewModel MainViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +168,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         return false;
     }
     private boolean onChangeViewModelHome(com.talvetix.cspan.app.home.HomeViewModel ViewModelHome, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,37 +213,36 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 mainViewModelJavaLangObjectNull = (mainViewModel) != (null);
                 if (mainViewModelJavaLangObjectNull) {
                     // Source 1 is the info image.
-                    mainViewModel.setMainView(10);
+                    mainViewModel.setMainView(MainViewModel.VIEW_HOME_INFO);
                 }
                 break;
             }
             case 2: {
                 viewModelHomeJavaLangObjectNull = (viewModelHome) != (null);
                 if (viewModelHomeJavaLangObjectNull) {
-                    // Sources 2-5 map to stream indexes 0-3: radio card 0, cspan 1, cspan2 2,
-                    // cspan3 3.
-                    viewModelHome.setHomeStream(0);
+                    // Sources 2-5 are the radio card, cspan, cspan2 and cspan3.
+                    viewModelHome.setHomeStream(HomeViewModel.STREAM_CSPAN_RADIO);
                 }
                 break;
             }
             case 3: {
                 viewModelHomeJavaLangObjectNull = (viewModelHome) != (null);
                 if (viewModelHomeJavaLangObjectNull) {
-                    viewModelHome.setHomeStream(1);
+                    viewModelHome.setHomeStream(HomeViewModel.STREAM_CSPAN);
                 }
                 break;
             }
             case 4: {
                 viewModelHomeJavaLangObjectNull = (viewModelHome) != (null);
                 if (viewModelHomeJavaLangObjectNull) {
-                    viewModelHome.setHomeStream(2);
+                    viewModelHome.setHomeStream(HomeViewModel.STREAM_CSPAN2);
                 }
                 break;
             }
             case 5: {
                 viewModelHomeJavaLangObjectNull = (viewModelHome) != (null);
                 if (viewModelHomeJavaLangObjectNull) {
-                    viewModelHome.setHomeStream(3);
+                    viewModelHome.setHomeStream(HomeViewModel.STREAM_CSPAN3);
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.viewModelFragmentMain == variableId) {
             setViewModelFragmentMain((com.talvetix.cspan.app.MainViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeViewModelFragmentMain(com.talvetix.cspan.app.MainViewModel ViewModelFragmentMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

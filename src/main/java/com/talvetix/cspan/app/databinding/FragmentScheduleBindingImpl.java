@@ -71,9 +71,9 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 22 is handled. Any other id returns false, so the caller can tell that the
-        // variable does not belong to this layout.
-        if (22 == variableId) {
+        // Any other id returns false, so the caller can tell that the variable does not belong to
+        // this layout.
+        if (BR.viewModelSchedule == variableId) {
             setViewModelSchedule((com.talvetix.cspan.app.schedule.ScheduleViewModel) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class FragmentSingleScheduleBindingImpl extends FragmentSingleScheduleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talvetix.cspan.app.schedule.schedules.SingleScheduleViewModel) variable);
         }
         else {

@@ -104,10 +104,10 @@ public class FragmentSleepBindingImpl extends FragmentSleepBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModelAbout == variableId) {
             setViewModelAbout((com.talvetix.cspan.app.about.AboutViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talvetix.cspan.app.sleeptimer.SleepTimerViewModel) variable);
         }
         else {

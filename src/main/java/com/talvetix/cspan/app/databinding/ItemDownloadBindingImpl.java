@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -80,7 +81,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.playing);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding {
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

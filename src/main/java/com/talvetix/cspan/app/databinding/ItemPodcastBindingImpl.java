@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -91,13 +92,13 @@ public class ItemPodcastBindingImpl extends ItemPodcastBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids not handled here return false and store nothing.
-        if (2 == variableId) {
+        if (BR.downloaded == variableId) {
             setDownloaded((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModelPodcast == variableId) {
             setViewModelPodcast((com.talvetix.cspan.app.podcast.PodcastViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.downloadProgress == variableId) {
             setDownloadProgress((androidx.lifecycle.LiveData<java.lang.Float>) variable);
         }
         else {
@@ -136,8 +137,8 @@ public class ItemPodcastBindingImpl extends ItemPodcastBinding {
         return false;
     }
     private boolean onChangeDownloaded(androidx.lifecycle.LiveData<java.lang.Boolean> DownloadedLiveData, int fieldId) {
-        // Only fieldId 0 sets the flag. Any other id returns false and leaves the binding clean.
-        if (fieldId == 0) {
+        // Only BR._all sets the flag. Any other id returns false and leaves the binding clean.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class ItemPodcastBindingImpl extends ItemPodcastBinding {
         return false;
     }
     private boolean onChangeViewModelPodcast(com.talvetix.cspan.app.podcast.PodcastViewModel ViewModelPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class ItemPodcastBindingImpl extends ItemPodcastBinding {
         return false;
     }
     private boolean onChangeDownloadProgress(androidx.lifecycle.LiveData<java.lang.Float> DownloadProgressLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

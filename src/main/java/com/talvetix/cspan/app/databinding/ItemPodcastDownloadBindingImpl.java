@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -83,10 +84,10 @@ public class ItemPodcastDownloadBindingImpl extends ItemPodcastDownloadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModelPodcast == variableId) {
             setViewModelPodcast((com.talvetix.cspan.app.podcast.PodcastViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -111,8 +112,7 @@ public class ItemPodcastDownloadBindingImpl extends ItemPodcastDownloadBinding {
             // it.
             mDirtyFlags |= 0x2L;
         }
-        // 7 is the same id that setVariable maps to playing.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.playing);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ItemPodcastDownloadBindingImpl extends ItemPodcastDownloadBinding {
         return false;
     }
     private boolean onChangeViewModelPodcast(com.talvetix.cspan.app.podcast.PodcastViewModel ViewModelPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ItemPodcastDownloadBindingImpl extends ItemPodcastDownloadBinding {
         return false;
     }
     private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

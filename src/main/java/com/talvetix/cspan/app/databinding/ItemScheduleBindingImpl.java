@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -75,10 +76,10 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.talvetix.cspan.app.model.Program) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talvetix.cspan.app.schedule.schedules.SingleScheduleViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding implements com.
         return false;
     }
     private boolean onChangeViewModel(com.talvetix.cspan.app.schedule.schedules.SingleScheduleViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -75,10 +76,10 @@ public class ItemSleepTimesBindingImpl extends ItemSleepTimesBinding implements 
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so the caller can tell the
         // variable was ignored.
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.talvetix.cspan.app.model.SleepTimer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talvetix.cspan.app.sleeptimer.SleepTimerViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSleepTimesBindingImpl extends ItemSleepTimesBinding implements 
             mDirtyFlags |= 0x2L;
         }
         // Same id that setVariable matches for the item.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.talvetix.cspan.app.sleeptimer.SleepTimerViewModel ViewModel) {
@@ -104,7 +105,7 @@ public class ItemSleepTimesBindingImpl extends ItemSleepTimesBinding implements 
             // 0x1 alone changes no view, since executeBindings tests only 0x4 and 0x6.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,8 +118,8 @@ public class ItemSleepTimesBindingImpl extends ItemSleepTimesBinding implements 
         return false;
     }
     private boolean onChangeViewModel(com.talvetix.cspan.app.sleeptimer.SleepTimerViewModel ViewModel, int fieldId) {
-        // fieldId 0 means the whole view model changed. Changes to single fields are ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole view model changed. Changes to single fields are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -71,7 +72,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (20 == variableId) {
+        if (BR.viewModelMain == variableId) {
             setViewModelMain((com.talvetix.cspan.app.MainViewModel) variable);
         }
         else {
@@ -95,9 +96,9 @@ public class MainHeaderBindingImpl extends MainHeaderBinding {
         return false;
     }
     private boolean onChangeViewModelMain(com.talvetix.cspan.app.MainViewModel ViewModelMain, int fieldId) {
-        // fieldId 0 means the whole object changed. It sets 0x1, which executeBindings clears
+        // BR._all means the whole object changed. It sets 0x1, which executeBindings clears
         // without reading.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvetix.cspan.app.BR;
 import com.talvetix.cspan.app.R;
 
 /**
@@ -68,7 +69,7 @@ public class ScheduleTabListBindingImpl extends ScheduleTabListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (22 == variableId) {
+        if (BR.viewModelSchedule == variableId) {
             setViewModelSchedule((com.talvetix.cspan.app.schedule.ScheduleViewModel) variable);
         }
         else {
@@ -92,9 +93,9 @@ public class ScheduleTabListBindingImpl extends ScheduleTabListBinding {
         return false;
     }
     private boolean onChangeViewModelSchedule(com.talvetix.cspan.app.schedule.ScheduleViewModel ViewModelSchedule, int fieldId) {
-        // fieldId 0 means the whole object changed. It sets 0x1, which executeBindings clears
+        // BR._all means the whole object changed. It sets 0x1, which executeBindings clears
         // without reading.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
