@@ -195,7 +195,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         return false;
     }
-    private boolean onChangePlaying(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxPlayingGet, int fieldId) {
+    private boolean onChangePlaying(androidx.databinding.ObservableBoolean Playing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxVisibleGet, int fieldId) {
+    private boolean onChangeVisible(androidx.databinding.ObservableBoolean Visible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelMain(com.talvetix.cspan.app.MainViewModel ViewDataBindingSafeUnboxViewModelMain, int fieldId) {
+    private boolean onChangeViewModelMain(com.talvetix.cspan.app.MainViewModel ViewModelMain, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -222,7 +222,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         return false;
     }
-    private boolean onChangeStream(androidx.databinding.ObservableBoolean ViewDataBindingSafeUnboxStreamGet, int fieldId) {
+    private boolean onChangeStream(androidx.databinding.ObservableBoolean Stream, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

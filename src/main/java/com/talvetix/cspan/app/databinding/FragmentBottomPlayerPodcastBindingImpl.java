@@ -241,9 +241,9 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
         androidx.databinding.ObservableBoolean playing = mPlaying;
         androidx.databinding.ObservableInt duration = mDuration;
         int positionInt = 0;
-        int positionIntMaxDurDuration = 0;
+        int remainingTimeValue = 0;
         int durationInt = 0;
-        boolean playingPlaying = false;
+        boolean playingGet = false;
 
         // 0x49 is position (0x1), duration (0x8) and the everything bit (0x40). Remaining time
         // depends on both values.
@@ -258,18 +258,18 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
             }
 
             // read Math.max(0, duration.get() - position.get())
-            positionIntMaxDurDuration = java.lang.Math.max(0, durationInt - positionInt);
+            remainingTimeValue = java.lang.Math.max(0, durationInt - positionInt);
         }
         // 0x42 is playing (0x2) plus the everything bit.
         if ((dirtyFlags & 0x42L) != 0) {
             // read playing.get()
             if(playing != null) {
-                playingPlaying = playing.get();
+                playingGet = playing.get();
             }
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // Selected state follows playing, and is false when playing is null.
-            this.bottomPlay.setSelected(playingPlaying);
+            this.bottomPlay.setSelected(playingGet);
         }
         // Depends on position alone, so a duration change does not touch the seek bar progress.
         if ((dirtyFlags & 0x41L) != 0) {
@@ -277,7 +277,7 @@ public class FragmentBottomPlayerPodcastBindingImpl extends FragmentBottomPlayer
             this.bottomSeekbar.setProgress(positionInt);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            com.talvetix.cspan.app.widget.binding.CspanBindingAdapter.setPlaybackTime(this.bottomPodcastEnd, positionIntMaxDurDuration);
+            com.talvetix.cspan.app.widget.binding.CspanBindingAdapter.setPlaybackTime(this.bottomPodcastEnd, remainingTimeValue);
         }
     }
     // dirty flag

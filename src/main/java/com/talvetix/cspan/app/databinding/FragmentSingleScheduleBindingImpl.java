@@ -133,7 +133,7 @@ public class FragmentSingleScheduleBindingImpl extends FragmentSingleScheduleBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelGetLoadingGetValue = false;
+        boolean viewModelLoadingSafeUnbox = false;
         com.talvetix.cspan.app.schedule.schedules.SingleScheduleViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
@@ -159,7 +159,7 @@ public class FragmentSingleScheduleBindingImpl extends FragmentSingleScheduleBin
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelGetLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+                viewModelLoadingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -169,7 +169,7 @@ public class FragmentSingleScheduleBindingImpl extends FragmentSingleScheduleBin
 
             // The unboxed value is false when the view model, its LiveData or the value is null,
             // so the spinner stops in each of those cases.
-            this.mboundView1.setRefreshing(viewModelGetLoadingGetValue);
+            this.mboundView1.setRefreshing(viewModelLoadingSafeUnbox);
         }
     }
     // callback impls
