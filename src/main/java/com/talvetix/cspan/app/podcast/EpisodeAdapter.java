@@ -207,7 +207,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                             return;
                         }
                         switch (downloadStatus.getStatus()) {
-                            case 1: // in progress
+                            case DownloadManager.STATUS_IN_PROGRESS:
 
                                 float percent;
                                 final long total = downloadStatus.getTotalBytes();
@@ -225,14 +225,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                                 }
                                 ((PieProgressDrawable) progressImageView.getDrawable()).setPercent(percent);
                                 break;
-                            case 2: // finished
+                            case DownloadManager.STATUS_COMPLETE:
 
                                 view.setSelected(true);
                                 view.setVisibility(View.VISIBLE);
                                 progressImageView.setVisibility(View.INVISIBLE);
                                 downloadCheck(item, binding);
                                 break;
-                            case 3: // failed
+                            case DownloadManager.STATUS_FAILED:
 
                                 view.setSelected(false);
                                 view.setVisibility(View.VISIBLE);
@@ -244,8 +244,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                                 }
                                 break;
 
-                            case 0:
-                                // status is none: the action was short-circuited by prior state
+                            case DownloadManager.STATUS_NONE:
+                                // the action was short-circuited by prior state
                                 view.setSelected(false);
                                 view.setVisibility(View.VISIBLE);
                                 progressImageView.setVisibility(View.INVISIBLE);

@@ -142,9 +142,9 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
                       downloadStatus = viewModel.getStatus(episodeDownloading.getEnclosure().getUrl());
                       downloadStatus
                           .observe(getViewLifecycleOwner(), status -> {
-                            // Only a status of exactly 2 triggers the refresh; other values are
+                            // Only a completed download triggers the refresh; other statuses are
                             // ignored.
-                            if (status == 2) {
+                            if (status == DownloadManager.STATUS_COMPLETE) {
                               fragment.onRefresh();
                             }
                           });

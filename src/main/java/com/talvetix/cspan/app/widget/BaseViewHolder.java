@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvetix.cspan.app.BR;
+
 public class BaseViewHolder extends RecyclerView.ViewHolder
 {
     public final ViewDataBinding binding;
@@ -22,8 +24,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder
 
     public void bind(Object app)
     {
-        // 5 is the generated BR id of the bound layout variable
-        this.binding.setVariable(5, app);
+        this.binding.setVariable(BR.item, app);
         // Applies the binding now, not on the next frame, so a recycled row never shows stale
         // data.
         this.binding.executePendingBindings();
