@@ -36,7 +36,7 @@ public abstract class ListWithProgressFragment extends ListFragment {
         _progressContainer = root.findViewById(R.id.listProgressContainer);
         _listContainer = root.findViewById(R.id.listContainer);
         // The empty-text view is optional; when the layout lacks it, setEmptyText drops the text.
-        _emptyText = (TextView)root.findViewById(android.R.id.empty);
+        _emptyText = root.findViewById(android.R.id.empty);
         return root;
     }
 

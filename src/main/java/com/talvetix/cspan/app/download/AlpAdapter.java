@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,8 +101,7 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             // Holders are reused, so every part of the row is set again on each bind. position
             // must be inside alpitems.
             PodcastItem item = alpitems.get(position);
-            LiveData<Boolean> livegg =  audioManager.getIsPlaying();
-            ObservableBoolean ob = new LiveDataObservableBoolean(lifecycleOwner, livegg );
+            ObservableBoolean ob = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
 
             final ItemDownloadBinding bindingg = (ItemDownloadBinding) holder.getBinding();
 

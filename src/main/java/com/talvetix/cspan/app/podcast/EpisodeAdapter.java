@@ -15,7 +15,6 @@ import androidx.core.app.ShareCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,8 +191,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
                 progressImageView.setVisibility(View.VISIBLE);
                 view.setVisibility(View.INVISIBLE);
 
-                LiveData<DownloadManager.DownloadStatus> lv = viewModel.downloadEpisode(item, parent);
-                lv.observe(lifecycleOwner, new Observer<DownloadManager.DownloadStatus>() {
+                viewModel.downloadEpisode(item, parent).observe(lifecycleOwner, new Observer<DownloadManager.DownloadStatus>() {
                     @Override
                     public void onChanged(@Nullable DownloadManager.DownloadStatus downloadStatus) {
 
@@ -434,10 +432,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
             e.printStackTrace();
         }
 
-        String comma = ",";
         // A limit of 2 splits only at the first comma. "Weekday, Month d, yyyy" becomes "Weekday"
         // and " Month d, yyyy", with the leading space kept.
-        String[] split = currentDate.split(comma, 2);
+        String[] split = currentDate.split(",", 2);
         // callers read both parts, so keep two entries when the date couldn't be split
         if (split.length < 2) {
             return new String[]{split[0], ""};
