@@ -101,9 +101,9 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             // Holders are reused, so every part of the row is set again on each bind. position
             // must be inside alpitems.
             PodcastItem item = alpitems.get(position);
-            ObservableBoolean ob = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
+            ObservableBoolean playing = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
 
-            final ItemDownloadBinding bindingg = (ItemDownloadBinding) holder.getBinding();
+            final ItemDownloadBinding binding = (ItemDownloadBinding) holder.getBinding();
 
             // Observers are tied to lifecycleOwner and stop when it is destroyed. The highlight
             // needs both a non-null podcast and isPlaying true. A holder keeps one observer of
@@ -123,12 +123,12 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
                                 // includes the playing podcast's title counts.
                                 if(item.getTitle().contains(podcast.getTitle()) && isPlaying){
                                     Log.d(TAG, "audioManager.getIsPlaying() 3");
-                                    bindingg.podcastPlay.setSelected(true);
-                                    bindingg.itemWhole.setBackgroundColor(context.getResources().getColor(R.color.selected_pod));
+                                    binding.podcastPlay.setSelected(true);
+                                    binding.itemWhole.setBackgroundColor(context.getResources().getColor(R.color.selected_pod));
                                 } else {
                                     Log.d(TAG, "audioManager.getIsPlaying() 4");
-                                    bindingg.podcastPlay.setSelected(false);
-                                    bindingg.itemWhole.setBackgroundColor(Color.WHITE);
+                                    binding.podcastPlay.setSelected(false);
+                                    binding.itemWhole.setBackgroundColor(Color.WHITE);
                                 }
                             }
                         }
@@ -141,19 +141,19 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             audioManager.getPodcast().observe(lifecycleOwner, podcastObserver);
 
 
-            bindingg.podcastTitle.setText(item.getTitle());
-            bindingg.podcastDescription.setText(item.getDescription());
+            binding.podcastTitle.setText(item.getTitle());
+            binding.podcastDescription.setText(item.getDescription());
             // Index 0 is the weekday. Index 1 is the rest of the formatted date, which keeps its
             // leading space.
-            bindingg.podcastDay.setText(dateFormatter(item)[0]);
-            bindingg.podcastDate.setText(dateFormatter(item)[1]);
-            bindingg.podcastDuration.setText(context.getResources().getString(R.string.podcast_min, secondsToMinutes(item.getDuration())));
+            binding.podcastDay.setText(dateFormatter(item)[0]);
+            binding.podcastDate.setText(dateFormatter(item)[1]);
+            binding.podcastDuration.setText(context.getResources().getString(R.string.podcast_min, secondsToMinutes(item.getDuration())));
 
 
-            bindingg.podcastPlay.setContentDescription(context.getResources().getString(R.string.access_play_episode, item.getTitle()));
-            bindingg.podcastShare.setContentDescription(context.getResources().getString(R.string.access_share_episode, item.getTitle()));
-            bindingg.podcastExpand.setContentDescription(context.getResources().getString(R.string.access_expand_desc, item.getTitle()));
-            bindingg.delete.setContentDescription(context.getResources().getString(R.string.access_delete_episode, item.getTitle()));
+            binding.podcastPlay.setContentDescription(context.getResources().getString(R.string.access_play_episode, item.getTitle()));
+            binding.podcastShare.setContentDescription(context.getResources().getString(R.string.access_share_episode, item.getTitle()));
+            binding.podcastExpand.setContentDescription(context.getResources().getString(R.string.access_expand_desc, item.getTitle()));
+            binding.delete.setContentDescription(context.getResources().getString(R.string.access_delete_episode, item.getTitle()));
 
 
             // A blank or null parent means no artwork is loaded. A result of zero or less from
@@ -161,13 +161,13 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             if(item.getParent() != null && !item.getParent().isEmpty()) {
                 int podcastImage = PodcastInfo.imageForTitle(item.getParent());
                 if(podcastImage > 0){
-                    picasso.load(podcastImage).into(bindingg.podcastImage);
+                    picasso.load(podcastImage).into(binding.podcastImage);
                 }
             }
 
 
             //Onclick Play Item
-            bindingg.podcastPlay.setOnClickListener(v -> {
+            binding.podcastPlay.setOnClickListener(v -> {
                 // The observer above marks the row selected while its episode plays, so a tap on a
                 // selected row stops playback.
                 if(v.isSelected()){
@@ -192,13 +192,13 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
                         if (mainViewModel != null) {
                             mainViewModel.setPodcastParent(item.getParent());
                         }
-                        bindingg.setPlaying(ob);
+                        binding.setPlaying(playing);
                     }
                 }
             });
 
             //Onclick Share
-            bindingg.podcastShare.setOnClickListener(v -> {
+            binding.podcastShare.setOnClickListener(v -> {
                 ShareCompat.IntentBuilder.from(activity)
                         .setChooserTitle("C-SPAN Share")
                         .setType("text/plain")
@@ -207,7 +207,7 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             });
 
             //Onclick Expand podcast description
-            bindingg.podcastExpand.setOnClickListener(v -> {
+            binding.podcastExpand.setOnClickListener(v -> {
                 // Only one row is expanded at a time. Tapping the open row collapses it. Tapping
                 // another row moves selectedPos and rebinds both rows so their arrows and line
                 // limits update. The row's position is read at the tap, as a deletion above it
@@ -233,31 +233,31 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
             if (selectedPos == position) {
                 if (!item.getExpanded()) {
                     item.setExpanded(true);
-                    bindingg.podcastExpand.setRotation(0);
+                    binding.podcastExpand.setRotation(0);
                     // post queues the animation to run after this bind returns.
-                    bindingg.podcastExpand.post(() -> bindingg.podcastExpand.animate().setDuration(300).rotationBy(180f).start());
+                    binding.podcastExpand.post(() -> binding.podcastExpand.animate().setDuration(300).rotationBy(180f).start());
 
-                } else { bindingg.podcastExpand.setRotation(180);}
+                } else { binding.podcastExpand.setRotation(180);}
 
                 // Expanded rows show up to 20 description lines, collapsed rows 3.
-                bindingg.podcastDescription.setMaxLines(20);
+                binding.podcastDescription.setMaxLines(20);
 
             } else {
 
                 if(item.getExpanded()){
                     item.setExpanded(false);
-                    bindingg.podcastExpand.setRotation(180);
-                    bindingg.podcastExpand.post(() -> bindingg.podcastExpand.animate().setDuration(300).rotationBy(-180f).start());
-                } else { bindingg.podcastExpand.setRotation(0);}
+                    binding.podcastExpand.setRotation(180);
+                    binding.podcastExpand.post(() -> binding.podcastExpand.animate().setDuration(300).rotationBy(-180f).start());
+                } else { binding.podcastExpand.setRotation(0);}
 
-                bindingg.podcastDescription.setMaxLines(3);
+                binding.podcastDescription.setMaxLines(3);
             }
 
             if (item.getDescription() == null || item.getDescription().isEmpty()) {
                 // INVISIBLE hides the button but keeps its space in the layout.
-                bindingg.podcastExpand.setVisibility(View.INVISIBLE);
+                binding.podcastExpand.setVisibility(View.INVISIBLE);
             } else {
-                bindingg.podcastExpand.setVisibility(View.VISIBLE);
+                binding.podcastExpand.setVisibility(View.VISIBLE);
             }
         }
 
@@ -305,12 +305,12 @@ public class AlpAdapter  extends RecyclerView.Adapter<BindingViewholder> {
         private String[] dateFormatter(PodcastItem item){
             // Locale.US lets English day and month names in pubDate parse on any device locale. If
             // parsing fails, both parts are empty strings.
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
-            SimpleDateFormat formate = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
             Calendar cal = Calendar.getInstance();
             String formattedDate = "";
 
-            try { cal.setTime(sdf.parse(item.getPubDate())); formattedDate = formate.format(cal.getTime());
+            try { cal.setTime(inputFormat.parse(item.getPubDate())); formattedDate = outputFormat.format(cal.getTime());
             } catch (ParseException e) {e.printStackTrace();}
 
             // Limit 2 splits at the first comma only, so the output of "EEEE, MMMM d, yyyy" gives

@@ -39,8 +39,8 @@ public class AlpViewModel extends BaseViewModel {
         return downloadManager.getDownloadedEpisodes();
     }
 
-    public void removeDownload(String remuUri){
-        downloadManager.remove(remuUri);
+    public void removeDownload(String remoteUri){
+        downloadManager.remove(remoteUri);
     }
 
     /**

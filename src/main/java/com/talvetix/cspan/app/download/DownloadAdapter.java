@@ -103,10 +103,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
         Observer<PodcastItem> podcastObserver = podcastItem -> {
             if(podcastItem != null) {
                 if (playingObservers.containsKey(holder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(holder));
-                Observer<Boolean> playingObserver = aBoolean -> {
-                    if(aBoolean != null) {
+                Observer<Boolean> playingObserver = isPlaying -> {
+                    if(isPlaying != null) {
                         if(podcastItem != null) {
-                            if(item.getTitle().contains(podcastItem.getTitle()) && aBoolean){
+                            if(item.getTitle().contains(podcastItem.getTitle()) && isPlaying){
                                 binding.podcastPlay.setSelected(true);
                                 binding.itemWhole.setBackgroundColor(context.getResources().getColor(R.color.selected_pod));
                             } else {
@@ -114,7 +114,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
                                 binding.itemWhole.setBackgroundColor(Color.WHITE);
                             }
                         } else {
-                            if(!aBoolean){
+                            if(!isPlaying){
                                 binding.podcastPlay.setSelected(false);
                                 binding.itemWhole.setBackgroundColor(Color.WHITE);
 
@@ -162,13 +162,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<BindingViewholder> {
                    audioManager.stop();
                } else {
                    if(item.getEnclosure() != null) {
-                       String downloadPath  = item.getEnclosure().getUrl();
+                       String remoteUri  = item.getEnclosure().getUrl();
                        // A local copy is played when one exists. With no local URI the episode
                        // streams under its parent.
-                       String localPath = downloadManager.getLocalUri(downloadPath);
-                       Log.d("DownloadAdapter", "onItemClick "+downloadPath+" / "+localPath);
-                       if (localPath != null) {
-                           audioManager.playPodcastDownload(item, localPath);
+                       String localUri = downloadManager.getLocalUri(remoteUri);
+                       Log.d("DownloadAdapter", "onItemClick "+remoteUri+" / "+localUri);
+                       if (localUri != null) {
+                           audioManager.playPodcastDownload(item, localUri);
                        } else {
                            audioManager.playPodcastEpisode(item, item.getParent());
                        }

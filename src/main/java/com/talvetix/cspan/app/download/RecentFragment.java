@@ -85,7 +85,7 @@ public class RecentFragment extends BaseFragment<DownloadViewModel> {
     private void swipeToDelete() {
         // The adapter field is read only when a dialog button is pressed, so this helper can be
         // attached before the adapter is created.
-        RecyclerItemTouchHelper itemTouchHelper = new RecyclerItemTouchHelper(getContext()) {
+        RecyclerItemTouchHelper itemTouchHelperCallback = new RecyclerItemTouchHelper(getContext()) {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 AlertDialogFragment fragment = AlertDialogFragment.newInstance(RecentFragment.this.getString(R.string.delete_podcast_prompt), true);
@@ -106,8 +106,8 @@ public class RecentFragment extends BaseFragment<DownloadViewModel> {
                 fragment.show(getChildFragmentManager(), "deleteDownload");
             }
         };
-        ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(itemTouchHelper);
-        itemTouchHelper1.attachToRecyclerView(binding.downloadRecyclerview);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        itemTouchHelper.attachToRecyclerView(binding.downloadRecyclerview);
 
     }
     @Override

@@ -129,17 +129,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
         if (playingObservers.containsKey(viewHolder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(viewHolder));
         Observer<PodcastItem> podcastObserver = new Observer<PodcastItem>() {
             @Override
-            public void onChanged(final PodcastItem p) {
+            public void onChanged(final PodcastItem podcastItem) {
                 // The row's highlight is updated only once a current podcast is known.
-                if (p != null) {
+                if (podcastItem != null) {
                     if (playingObservers.containsKey(viewHolder)) audioManager.getIsPlaying().removeObserver(playingObservers.get(viewHolder));
                     Observer<Boolean> playingObserver = new Observer<Boolean>() {
 
                         @Override
-                        public void onChanged(Boolean aBoolean) {
+                        public void onChanged(Boolean isPlaying) {
                             // Titles match by containment, so any item whose title includes the
                             // playing title is highlighted too.
-                            if (item.getTitle().contains(p.getTitle()) && aBoolean) {
+                            if (item.getTitle().contains(podcastItem.getTitle()) && isPlaying) {
                                 binding.podcastPlay.setSelected(true);
                                 binding.itemWhole.setBackgroundColor(context.getResources().getColor(R.color.selected_pod));
                             } else {
@@ -423,11 +423,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<BindingViewholder> {
         SimpleDateFormat oldFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
         SimpleDateFormat newFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
 
-        Calendar calendarOne = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
         try {
-            calendarOne.setTime(oldFormat.parse(item.getPubDate()));
-            currentDate = newFormat.format(calendarOne.getTime());
+            calendar.setTime(oldFormat.parse(item.getPubDate()));
+            currentDate = newFormat.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

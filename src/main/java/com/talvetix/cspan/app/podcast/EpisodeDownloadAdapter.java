@@ -99,7 +99,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
 
         final PodcastItem item = items.get(position);
 
-        ObservableBoolean ob = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
+        ObservableBoolean playing = new LiveDataObservableBoolean(lifecycleOwner, audioManager.getIsPlaying());
 
         ItemPodcastDownloadBinding binding = (ItemPodcastDownloadBinding) holder.getBinding();
 
@@ -172,7 +172,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
                     {
                         audioManager.playPodcastDownload(item, localUri);
                         if (mainViewModel!= null) mainViewModel.setPodcastParent(item.getParent());
-                        binding.setPlaying(ob);
+                        binding.setPlaying(playing);
                         downloadAvailble = true;
                     }
                 }
@@ -180,7 +180,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<BindingViewhold
                 if (!downloadAvailble)
                 {
                     audioManager.playPodcastEpisode(item, parent);
-                    binding.setPlaying(ob);
+                    binding.setPlaying(playing);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
 
     private static final String ARG_PODCAST = "ARG_PODCAST";
 
-    private String position;
+    private String podcastName;
     private EpisodeTabListBinding binding;
     private EpisodeDownloadAdapter adapter;
     private PodcastViewModel viewModel;
@@ -84,8 +84,7 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
             throw new IllegalArgumentException("missing podcast name");
         }
 
-        // Despite its name, this holds the podcast name used to match item parents.
-        position = args.getString(ARG_PODCAST);
+        podcastName = args.getString(ARG_PODCAST);
 
         binding.podcastRecyclerview.setHasFixedSize(true);
         binding.refresh.setOnRefreshListener(this);
@@ -109,7 +108,7 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
         // Observers bound to the view lifecycle stop when the view is destroyed, not the fragment.
         lifecycleOwner = getViewLifecycleOwner();
         MainViewModel mainViewModel = viewModel.getMainViewModel();
-        adapter = new EpisodeDownloadAdapter(getContext(), lifecycleOwner, audioManager, downloadManager, position, getActivity(), mainViewModel);
+        adapter = new EpisodeDownloadAdapter(getContext(), lifecycleOwner, audioManager, downloadManager, podcastName, getActivity(), mainViewModel);
 
         loadData();
         binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -128,8 +127,8 @@ public class EpisodeDownloadFragment extends BaseFragment<PodcastViewModel> impl
         {
             // An item with no parent is assigned this podcast's name on the shared item, so it
             // counts here and in later matches.
-            if (item.getParent() == null) item.setParent(position);
-            if (item.getParent().contains(position)) newList.add(item);
+            if (item.getParent() == null) item.setParent(podcastName);
+            if (item.getParent().contains(podcastName)) newList.add(item);
         }
         // Sorts ascending by timestamp, so the oldest episode comes first.
         Collections.sort(newList, (o1, o2) -> o1.getTimeStamp().compareTo(o2.getTimeStamp()));

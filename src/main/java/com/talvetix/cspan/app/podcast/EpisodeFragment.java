@@ -111,12 +111,12 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
      * branch does the same work: it builds a new adapter for that podcast, attaches it to the
      * list, then posts a refresh. A position that matches no branch registers no observer.
      */
-    private void getPodcast(int podcast, final LifecycleOwner owner) {
-        if (podcast == PodcastInfo.BOOKNOTES_PLUS.position) {
+    private void getPodcast(int position, final LifecycleOwner owner) {
+        if (position == PodcastInfo.BOOKNOTES_PLUS.position) {
             // The branches below repeat this block with only the LiveData source changed. Keep
             // them in step when editing one.
-            viewModel.getBooknotesPlusPodcast().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+            viewModel.getBooknotesPlusPodcast().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 // The emitted podcast must be non-null, since getTitle is called on it directly.
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
@@ -140,9 +140,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.AMERICAS_BOOK_CLUB.position) {
-            viewModel.getAmericasBookClubPodcast().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.AMERICAS_BOOK_CLUB.position) {
+            viewModel.getAmericasBookClubPodcast().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -158,9 +158,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.WASHINGTON_TODAY.position) {
-            viewModel.getWashingtonToday().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.WASHINGTON_TODAY.position) {
+            viewModel.getWashingtonToday().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -176,9 +176,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.EXTREME_MORTMAN.position) {
-            viewModel.getTheWeekly().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.EXTREME_MORTMAN.position) {
+            viewModel.getTheWeekly().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -194,9 +194,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.Q_AND_A.position) {
-            viewModel.getQandA().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.Q_AND_A.position) {
+            viewModel.getQandA().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -212,9 +212,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.AFTER_WORDS.position) {
-            viewModel.getAfterword().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.AFTER_WORDS.position) {
+            viewModel.getAfterword().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -230,9 +230,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.C_SPAN_BOOKSHELF.position) {
-            viewModel.getBookshelfPodcast().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.C_SPAN_BOOKSHELF.position) {
+            viewModel.getBookshelfPodcast().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -248,9 +248,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.LECTURES_IN_HISTORY.position) {
-            viewModel.getLectHistory().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.LECTURES_IN_HISTORY.position) {
+            viewModel.getLectHistory().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -266,9 +266,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.PRESIDENTIAL_RECORDINGS.position) {
-            viewModel.getPresidentialRecordings().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.PRESIDENTIAL_RECORDINGS.position) {
+            viewModel.getPresidentialRecordings().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -284,9 +284,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.LANDMARK_CASES.position) {
-            viewModel.getLandmark().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.LANDMARK_CASES.position) {
+            viewModel.getLandmark().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -302,9 +302,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.TALKING_WITH.position) {
-            viewModel.getTalkingWithPodcast().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.TALKING_WITH.position) {
+            viewModel.getTalkingWithPodcast().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -320,9 +320,9 @@ public class EpisodeFragment extends BaseFragment<PodcastViewModel> implements S
                     }
                 });
             });
-        } else if (podcast == PodcastInfo.CEASEFIRE.position) {
-            viewModel.getCeasefirePodcast().observe(owner, podcastObserver -> {
-                podcastSelected = podcastObserver;
+        } else if (position == PodcastInfo.CEASEFIRE.position) {
+            viewModel.getCeasefirePodcast().observe(owner, podcast -> {
+                podcastSelected = podcast;
                 adapter = new EpisodeAdapter(getContext(), owner, audioManager, downloadManager, podcastSelected.getTitle(), getActivity(), viewModel, mainViewModel);
                 adapter.setItems(podcastSelected.getPodcastList());
                 binding.podcastRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

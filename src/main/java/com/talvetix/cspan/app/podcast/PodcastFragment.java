@@ -102,12 +102,12 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
     mainViewModel = viewModel.getMainViewModel();
 
     // Without arguments the fragment falls back to position 0.
-    int podcast = 0;
+    int position = 0;
     Bundle arg = getArguments();
     if (arg != null) {
-      podcast = arg.getInt(ARG_PODCAST);
+      position = arg.getInt(ARG_PODCAST);
     }
-    getPodcast(podcast, getViewLifecycleOwner());
+    getPodcast(position, getViewLifecycleOwner());
 
     // The root view has to be focusable and focused to receive key events; this is how onKey sees
     // the back key.
@@ -200,25 +200,25 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
    * child fragments in a fixed order, episodes first and downloads second. The episodes tab is
    * keyed by position, the downloads tab by podcast title.
    */
-  private void getPodcast(int podcast, LifecycleOwner viewLifeCycleOwner) {
+  private void getPodcast(int position, LifecycleOwner viewLifeCycleOwner) {
 
-    if (podcast == PodcastInfo.WASHINGTON_TODAY.position) {
+    if (position == PodcastInfo.WASHINGTON_TODAY.position) {
       viewModel
           .getWashingtonToday()
           .observe(viewLifeCycleOwner,
-              podcast1 -> {
-                PodcastFragment.this.podcastSelected = podcast1;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 // Html.fromHtml turns the markup in the description into styled text.
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.WASHINGTON_TODAY.imageResId)
                     .into(binding.podcastImage);
-                toolbar.setText(podcast1.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -230,21 +230,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.CEASEFIRE.position) {
+    if (position == PodcastInfo.CEASEFIRE.position) {
       viewModel
           .getCeasefirePodcast()
           .observe(viewLifeCycleOwner,
-              podcast1 -> {
-                PodcastFragment.this.podcastSelected = podcast1;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.CEASEFIRE.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcast1.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -254,22 +254,22 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.AMERICAS_BOOK_CLUB.position) {
+    if (position == PodcastInfo.AMERICAS_BOOK_CLUB.position) {
       viewModel
           .getAmericasBookClubPodcast()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.AMERICAS_BOOK_CLUB.imageResId)
                     .into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -279,21 +279,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.EXTREME_MORTMAN.position) {
+    if (position == PodcastInfo.EXTREME_MORTMAN.position) {
       viewModel
           .getTheWeekly()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.EXTREME_MORTMAN.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -303,21 +303,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.BOOKNOTES_PLUS.position) {
+    if (position == PodcastInfo.BOOKNOTES_PLUS.position) {
       viewModel
           .getBooknotesPlusPodcast()
           .observe(viewLifeCycleOwner,
-              podcast1 -> {
-                PodcastFragment.this.podcastSelected = podcast1;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.BOOKNOTES_PLUS.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcast1.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -327,21 +327,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.Q_AND_A.position) {
+    if (position == PodcastInfo.Q_AND_A.position) {
       viewModel
           .getQandA()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.Q_AND_A.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -351,21 +351,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.AFTER_WORDS.position) {
+    if (position == PodcastInfo.AFTER_WORDS.position) {
       viewModel
           .getAfterword()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.AFTER_WORDS.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -375,22 +375,22 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.LECTURES_IN_HISTORY.position) {
+    if (position == PodcastInfo.LECTURES_IN_HISTORY.position) {
       viewModel
           .getLectHistory()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.LECTURES_IN_HISTORY.imageResId).into(
                     binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -400,22 +400,22 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.C_SPAN_BOOKSHELF.position) {
+    if (position == PodcastInfo.C_SPAN_BOOKSHELF.position) {
       viewModel
           .getBookshelfPodcast()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.C_SPAN_BOOKSHELF.imageResId)
                     .into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -425,21 +425,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.LANDMARK_CASES.position) {
+    if (position == PodcastInfo.LANDMARK_CASES.position) {
       viewModel
           .getLandmark()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.LANDMARK_CASES.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -449,21 +449,21 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
       return;
     }
 
-    if (podcast == PodcastInfo.TALKING_WITH.position) {
+    if (position == PodcastInfo.TALKING_WITH.position) {
       viewModel
           .getTalkingWithPodcast()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.TALKING_WITH.imageResId).into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 
@@ -474,22 +474,22 @@ public class PodcastFragment extends BaseFragment<PodcastViewModel>
     }
 
     // This is the last branch, so no return follows.
-    if (podcast == PodcastInfo.PRESIDENTIAL_RECORDINGS.position) {
+    if (position == PodcastInfo.PRESIDENTIAL_RECORDINGS.position) {
       viewModel
           .getPresidentialRecordings()
           .observe(viewLifeCycleOwner,
-              podcastItem -> {
-                PodcastFragment.this.podcastSelected = podcastItem;
+              podcast -> {
+                PodcastFragment.this.podcastSelected = podcast;
                 binding.podcastText.setText(Html.fromHtml(podcastSelected.getDescription()));
 
                 picasso.load(PodcastInfo.PRESIDENTIAL_RECORDINGS.imageResId)
                     .into(binding.podcastImage);
-                toolbar.setText(podcastItem.getTitle());
+                toolbar.setText(podcast.getTitle());
                 back.setVisibility(View.VISIBLE);
 
                 PodcastPagerAdapter adapter =
                     new PodcastPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(EpisodeFragment.getInstance(podcast));
+                adapter.addFragment(EpisodeFragment.getInstance(position));
                 adapter.addFragment(EpisodeDownloadFragment.getInstance(
                     podcastSelected.getTitle()));
 

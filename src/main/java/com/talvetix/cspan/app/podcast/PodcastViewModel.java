@@ -65,8 +65,8 @@ public class PodcastViewModel extends BaseViewModel {
 
     }
 
-    public void setGoBack(Boolean bHolder) {
-        goBack.setValue(bHolder);
+    public void setGoBack(Boolean goBack) {
+        this.goBack.setValue(goBack);
     }
 
     public MutableLiveData<Boolean> getGoBack() {

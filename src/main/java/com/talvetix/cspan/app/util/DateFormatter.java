@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 public class DateFormatter {
 
-	public long formatDate(String date){
+	public long parseDate(String date){
 		SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
 		// The string carries no zone, so it is read as New York local time.
 		inputFormat.setTimeZone(TimeZone.getTimeZone("America/New_York"));

@@ -15,10 +15,10 @@ public class ActivityHolder<T extends BaseRouter> implements DefaultLifecycleObs
     private T router;
     private Activity activity;
 
-    public ActivityHolder(@NonNull LifecycleOwner lifecycleOwner, @Nullable ViewModelWithActivityHolder<T> viewModelWithActivityHolder, @NonNull Activity a, @NonNull T r)
+    public ActivityHolder(@NonNull LifecycleOwner lifecycleOwner, @Nullable ViewModelWithActivityHolder<T> viewModelWithActivityHolder, @NonNull Activity activity, @NonNull T router)
     {
-        router = r;
-        activity = a;
+        this.router = router;
+        this.activity = activity;
 
         if (viewModelWithActivityHolder != null)
             viewModelWithActivityHolder.setActivityHolder(this);

@@ -22,9 +22,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder
             binding.getRoot().setOnClickListener(view -> baseItemClickListener.onItemClick(getLayoutPosition()));
     }
 
-    public void bind(Object app)
+    public void bind(Object item)
     {
-        this.binding.setVariable(BR.item, app);
+        this.binding.setVariable(BR.item, item);
         // Applies the binding now, not on the next frame, so a recycled row never shows stale
         // data.
         this.binding.executePendingBindings();

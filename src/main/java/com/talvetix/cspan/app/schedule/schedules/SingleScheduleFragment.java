@@ -162,10 +162,10 @@ public class SingleScheduleFragment extends DaggerFragment {
         long endTime;
 
         for (int i = 0, size = scheduleItems.size(); i < size; i++) {
-            startTime = dateFormatter.formatDate(scheduleItems.get(i).getRawStartDate());
+            startTime = dateFormatter.parseDate(scheduleItems.get(i).getRawStartDate());
 
             if (i < size - 1) {
-                endTime = dateFormatter.formatDate(scheduleItems.get(i + 1).getRawStartDate());
+                endTime = dateFormatter.parseDate(scheduleItems.get(i + 1).getRawStartDate());
             } else {
                 // -1 marks that no next item exists, so the last program counts as running with no
                 // end.

@@ -33,8 +33,8 @@ public final class CspanBindingAdapter
     }
 
     @BindingAdapter(value = {"playbackTime"}, requireAll = true)
-    public static void setPlaybackTime(TextView tv, int seconds)
+    public static void setPlaybackTime(TextView tv, int milliseconds)
     {
-        tv.setText(Formats.formatTime(seconds));
+        tv.setText(Formats.formatTime(milliseconds));
     }
 }
