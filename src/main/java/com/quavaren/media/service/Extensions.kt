@@ -12,7 +12,7 @@ val PlaybackStateCompat.playbackError: MediaServiceError?
             // Set the loader before reading, or unparceling the custom MediaServiceError from the
             // extras bundle can fail.
             bundle.classLoader = MediaServiceError::class.java.classLoader
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("error", MediaServiceError::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -575,7 +575,7 @@ public class MediaService extends Service {
      * item is applied by the next start.
      */
     private void applySpeed() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
             } catch (IllegalArgumentException | IllegalStateException e) {

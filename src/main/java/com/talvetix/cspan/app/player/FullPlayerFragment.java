@@ -26,6 +26,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.talvetix.cspan.app.MainViewModel;
 import com.talvetix.cspan.app.R;
 import com.talvetix.cspan.app.databinding.FragmentBigPlayerBinding;
+import com.talvetix.cspan.app.manager.DownloadManager;
 import com.talvetix.cspan.app.model.PodcastItem;
 import com.talvetix.cspan.app.podcast.PodcastInfo;
 import com.talvetix.cspan.app.util.LiveDataObservableBoolean;
@@ -345,25 +346,23 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
             if (downloadProgressModel == null) {
                 return;
             }
-            // Statuses 0 and 3 both restore the button unselected. Other values leave the views as
-            // they are.
+            // STATUS_NONE and STATUS_FAILED both restore the button unselected. Other values leave
+            // the views as they are.
             switch (downloadProgressModel.getStatus()) {
-                case 2: {
-                    // finished
+                case DownloadManager.STATUS_COMPLETE: {
                     downloadedView.setVisibility(View.VISIBLE);
                     downloadedView.setSelected(true);
                     progressBar.setVisibility(View.INVISIBLE);
                     break;
                 }
-                case 0:
-                case 3: {
+                case DownloadManager.STATUS_NONE:
+                case DownloadManager.STATUS_FAILED: {
                     downloadedView.setSelected(false);
                     downloadedView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.INVISIBLE);
                     break;
                 }
-                case 1: {
-                    // in progress
+                case DownloadManager.STATUS_IN_PROGRESS: {
                     float percent;
                     // Unknown totals (0 or less) count as 0%. For example, 512 of 2048 bytes gives
                     // 25.
