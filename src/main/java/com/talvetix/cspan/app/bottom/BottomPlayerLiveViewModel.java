@@ -147,7 +147,7 @@ public class BottomPlayerLiveViewModel extends BaseViewModel {
             long duration = audioManager.getDuration();
             if (duration > 0) {
                 if (duration != max) {
-                    progress = (long)(((float)progress/(float)max) * (float)duration);
+                    progress = (long)(((float)progress/max) * duration);
                 }
                 positions.setValue(progress);
             }
@@ -162,7 +162,7 @@ public class BottomPlayerLiveViewModel extends BaseViewModel {
             long duration = audioManager.getDuration();
             if (duration > 0) {
                 if (duration != max) {
-                    progress = (long)(((float)progress/(float)max) * (float)duration);
+                    progress = (long)(((float)progress/max) * duration);
                 }
                 audioManager.seekTo(progress);
             }

@@ -125,9 +125,8 @@ public class BottomPlayerViewModel extends BaseViewModel {
         // round.
         long curPosition = position;
         if (duration != max) {
-            float upDragPercent = (float) position /
-                    (float) max;
-            curPosition = (long) (upDragPercent * (float) duration);
+            float upDragPercent = (float) position / max;
+            curPosition = (long) (upDragPercent * duration);
         }
 
         positions.setValue(curPosition);
@@ -153,9 +152,8 @@ public class BottomPlayerViewModel extends BaseViewModel {
         // showed.
         long curPosition = position;
         if (duration != max) {
-            float upDragPercent = (float) position /
-                    (float) max;
-            curPosition = (long) (upDragPercent * (float) duration);
+            float upDragPercent = (float) position / max;
+            curPosition = (long) (upDragPercent * duration);
         }
         audioManager.seekTo(curPosition);
     }

@@ -21,7 +21,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.talvetix.cspan.app.MainViewModel;
 import com.talvetix.cspan.app.R;
@@ -136,8 +135,7 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
 
         // The button's selected state is passed on as whether playback is currently running.
         binding.playerPlayPause.setOnClickListener(v -> {
-            final boolean isCurrentlyPlaying = v.isSelected();
-            viewModel.play(isCurrentlyPlaying);
+            viewModel.play(v.isSelected());
         });
 
         viewModel.getPodcast().observe(getViewLifecycleOwner(), podcastItem -> {
@@ -219,18 +217,14 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
         // Light status bar icons are turned off only while this player is resumed. onPause turns
         // them back on.
         Window window = requireActivity().getWindow();
-        WindowInsetsControllerCompat windowInsetsController =
-                WindowCompat.getInsetsController(window, window.getDecorView());
-        windowInsetsController.setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Window window = requireActivity().getWindow();
-        WindowInsetsControllerCompat windowInsetsController =
-                WindowCompat.getInsetsController(window, window.getDecorView());
-        windowInsetsController.setAppearanceLightStatusBars(true);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     @Override
@@ -367,7 +361,7 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
                     // Unknown totals (0 or less) count as 0%. For example, 512 of 2048 bytes gives
                     // 25.
                     if (downloadProgressModel.getTotalBytes() > 0) {
-                        percent = ((float) downloadProgressModel.getBytesDownloaded()) / ((float) downloadProgressModel.getTotalBytes());
+                        percent = (float) downloadProgressModel.getBytesDownloaded() / downloadProgressModel.getTotalBytes();
                         percent *= 100f;
                     } else {
                         percent = 0f;

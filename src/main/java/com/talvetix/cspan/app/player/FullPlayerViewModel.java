@@ -221,8 +221,7 @@ public class FullPlayerViewModel extends BaseViewModel {
                 || state == PlaybackStateCompat.STATE_PAUSED
                 || state == PlaybackStateCompat.STATE_STOPPED) {
             // The result is clamped at 0, so a position of 10,000 ms goes to 0, not -5,000.
-            long newPos = Math.max(audioManager.getPosition() - SKIP_BACK_TIME, 0);
-            audioManager.seekTo(newPos);
+            audioManager.seekTo(Math.max(audioManager.getPosition() - SKIP_BACK_TIME, 0));
         }
     }
 
@@ -278,28 +277,25 @@ public class FullPlayerViewModel extends BaseViewModel {
          * observers; the mediators below work the same way.
          */
         PositionMediatorLiveData(LiveData<Long> source){
-            androidx.lifecycle.Observer<Long> playDataObserver = value -> {
+            addSource(source, value -> {
                 if (!_isTrackingPosition) {
                     setValue(value);
                 }
-            };
-            addSource(source, playDataObserver);
+            });
         }
 
     }
 
     private class PlayingMediatorLiveData extends MediatorLiveData<Boolean>{
         PlayingMediatorLiveData(LiveData<Boolean> source){
-            androidx.lifecycle.Observer<Boolean> playingObserver = this::setValue;
-            addSource(source, playingObserver);
+            addSource(source, this::setValue);
         }
     }
 
     private class PodcastMediatorLiveData extends MediatorLiveData<PodcastItem>{
 
         PodcastMediatorLiveData(LiveData<PodcastItem> source){
-            androidx.lifecycle.Observer<PodcastItem> podcastObserver = this::setValue;
-            addSource(source, podcastObserver);
+            addSource(source, this::setValue);
         }
 
     }
@@ -307,23 +303,20 @@ public class FullPlayerViewModel extends BaseViewModel {
     private class StreamMediatorLiveData extends MediatorLiveData<Boolean>{
 
         StreamMediatorLiveData(LiveData<Boolean> source){
-            androidx.lifecycle.Observer<Boolean> streamObserver = this::setValue;
-            addSource(source, streamObserver);
+            addSource(source, this::setValue);
         }
 
     }
 
     private class DurationMediatorLiveData extends MediatorLiveData<Long>{
         DurationMediatorLiveData (LiveData<Long> source){
-            androidx.lifecycle.Observer<Long> durationObserver = this::setValue;
-            addSource(source, durationObserver);
+            addSource(source, this::setValue);
         }
     }
 
     private class SleepMediatorLiveData extends MediatorLiveData<Boolean> {
         SleepMediatorLiveData(LiveData<Boolean> source){
-            androidx.lifecycle.Observer<Boolean> sleepObserver = this::setValue;
-            addSource(source, sleepObserver);
+            addSource(source, this::setValue);
         }
     }
 }
