@@ -62,7 +62,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
     private Podcast podcastWashi;
     private Podcast podcastWeekl;
 
-    private List<MediaBrowserCompat.MediaItem> mRootChildren, mPodcast;
+    private List<MediaBrowserCompat.MediaItem> mRootChildren, mPodcastFolders;
     /**
      * Its id "root" is the parentId that onLoadChildren compares against for the top level.
      */
@@ -178,20 +178,20 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
 
         } else if (parentId.contains("PODCAST")){
 
-            if (mPodcast == null) {
-                mPodcast = new ArrayList<>(8);
-                mPodcast.add(browsableMedia("After Words", "podcast.MENU, AFTERWORDS"));
-                mPodcast.add(browsableMedia("The Communicators", "podcast.MENU, COMMUNICATOR"));
-                mPodcast.add(browsableMedia("Landmark Cases", "podcast.MENU, LANDMARK"));
-                mPodcast.add(browsableMedia("Lectures in History", "podcast.MENU, LECTURES"));
-                mPodcast.add(browsableMedia("News Makers", "podcast.MENU, NEWS"));
-                mPodcast.add(browsableMedia("Q & A", "podcast.MENU, QA"));
-                mPodcast.add(browsableMedia("Washington Today", "podcast.MENU, WASHINGTON"));
-                mPodcast.add(browsableMedia("Cspan's The Weekly", "podcast.MENU, WEEKLY"));
+            if (mPodcastFolders == null) {
+                mPodcastFolders = new ArrayList<>(8);
+                mPodcastFolders.add(browsableMedia("After Words", "podcast.MENU, AFTERWORDS"));
+                mPodcastFolders.add(browsableMedia("The Communicators", "podcast.MENU, COMMUNICATOR"));
+                mPodcastFolders.add(browsableMedia("Landmark Cases", "podcast.MENU, LANDMARK"));
+                mPodcastFolders.add(browsableMedia("Lectures in History", "podcast.MENU, LECTURES"));
+                mPodcastFolders.add(browsableMedia("News Makers", "podcast.MENU, NEWS"));
+                mPodcastFolders.add(browsableMedia("Q & A", "podcast.MENU, QA"));
+                mPodcastFolders.add(browsableMedia("Washington Today", "podcast.MENU, WASHINGTON"));
+                mPodcastFolders.add(browsableMedia("Cspan's The Weekly", "podcast.MENU, WEEKLY"));
 
             }
 
-            result.sendResult(mPodcast);
+            result.sendResult(mPodcastFolders);
 
         } else if (parentId.contains("AFTERWORDS")){
 

@@ -118,9 +118,9 @@ public class BottomPlayerFragment extends BaseFragment<BottomPlayerViewModel> im
 
         // A zero or negative duration leaves the previous max in place, so an unknown length never
         // shrinks the bar to zero.
-        viewModel.getDuration().observe(getViewLifecycleOwner(), (Long toSeek)-> {
-            if(toSeek>0){
-                binding.bottomSeekbar.setMax(toSeek.intValue());
+        viewModel.getDuration().observe(getViewLifecycleOwner(), (Long newDuration)-> {
+            if(newDuration>0){
+                binding.bottomSeekbar.setMax(newDuration.intValue());
             }
         });
         binding.bottomSeekbar.setOnSeekBarChangeListener(this);

@@ -82,8 +82,8 @@ public class BottomPlayerLiveFragment extends BaseFragment<BottomPlayerLiveViewM
             } );
         }
 
-        viewModel.getPlaying().observe(getViewLifecycleOwner(), (Boolean playing1) ->{
-            Log.d(TAG,"getPlaying : "+playing1);
+        viewModel.getPlaying().observe(getViewLifecycleOwner(), (Boolean isPlaying) ->{
+            Log.d(TAG,"getPlaying : "+isPlaying);
             // Replaces the observer of the previous playing value.
             viewModel.getStream().removeObservers(getViewLifecycleOwner());
             viewModel.getStream().observe(getViewLifecycleOwner(), (Boolean isStream)->{
@@ -92,7 +92,7 @@ public class BottomPlayerLiveFragment extends BaseFragment<BottomPlayerLiveViewM
 
                 // "Now Playing" needs both playing and stream to be true. A podcast that is
                 // playing still shows the press-play prompt.
-                if(playing1 && isStream){
+                if(isPlaying && isStream){
                     // listening to live radio
 
                     binding.bottomNowPlayingLabel.setText("Now Playing");

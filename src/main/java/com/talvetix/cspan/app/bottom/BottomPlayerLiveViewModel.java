@@ -82,13 +82,13 @@ public class BottomPlayerLiveViewModel extends BaseViewModel {
      * model's LiveData.
      */
     private class StreamMediatorLiveData extends MediatorLiveData<Boolean> {
-        StreamMediatorLiveData(LiveData<Boolean> runLiveData) {
-            this.addSource(runLiveData, (Boolean stream) -> this.setValue(stream));
+        StreamMediatorLiveData(LiveData<Boolean> streamLiveData) {
+            this.addSource(streamLiveData, (Boolean stream) -> this.setValue(stream));
         }
     }
     private class PodcastMediatorLiveData extends MediatorLiveData<PodcastItem> {
-        PodcastMediatorLiveData(LiveData<PodcastItem> runLiveData) {
-            this.addSource(runLiveData, (PodcastItem  podcast1)-> this.setValue(podcast1));
+        PodcastMediatorLiveData(LiveData<PodcastItem> podcastLiveData) {
+            this.addSource(podcastLiveData, (PodcastItem  podcastItem)-> this.setValue(podcastItem));
         }
     }
 
@@ -113,8 +113,8 @@ public class BottomPlayerLiveViewModel extends BaseViewModel {
         }
     }
     private class SleepMediatorLiveData extends MediatorLiveData<Boolean> {
-        SleepMediatorLiveData(LiveData<Boolean> runLiveData) {
-            this.addSource(runLiveData, (Boolean playerSleep)-> this.setValue(playerSleep));
+        SleepMediatorLiveData(LiveData<Boolean> sleepLiveData) {
+            this.addSource(sleepLiveData, (Boolean playerSleep)-> this.setValue(playerSleep));
         }
     }
     /**

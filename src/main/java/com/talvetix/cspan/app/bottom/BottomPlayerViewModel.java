@@ -81,8 +81,8 @@ public class BottomPlayerViewModel extends BaseViewModel {
         return sleep;
     }
 
-    public void play(boolean play) {
-        if (play) {
+    public void play(boolean stop) {
+        if (stop) {
             audioManager.stop();
         } else {
             audioManager.play();

@@ -285,8 +285,8 @@ public class AudioManager implements android.media.AudioManager.OnAudioFocusChan
         isPlayingLiveData.setValue(isPlaying);
     }
 
-    public void setCurrentStream(String setCurrentStream) {
-        currentStream.setValue(setCurrentStream);
+    public void setCurrentStream(String url) {
+        currentStream.setValue(url);
     }
 
     public void setIsStream(Boolean isStream) {

@@ -58,11 +58,11 @@ public class CountDownManager {
             // one tick per minute, total length is the saved number of minutes
             timer = new CountDownTimer(savedTimeDigit*60000L,60*1000) {
                 @Override
-                public void onTick(long l) {
-                    Log.d(TAG, "onTick: "+l);
+                public void onTick(long millisUntilFinished) {
+                    Log.d(TAG, "onTick: "+millisUntilFinished);
                     // Rounds to the nearest minute. For a 5-minute timer, ticks at about 300000,
                     // 240000, 180000, 120000 and 60000 ms give 5, 4, 3, 2, 1.
-                    double exactMinutes = l / 60000.0;
+                    double exactMinutes = millisUntilFinished / 60000.0;
                     int minutes = (int) Math.round(exactMinutes);
                     Log.d(TAG, "onTick to minutes: "+exactMinutes+" / "+minutes);
                     // Saving the remaining minutes lets a later countdown() resume from them.

@@ -150,8 +150,8 @@ public class DownloadManager {
         return _downloadsAvailableLiveData;
     }
 
-    public void setParent(String p) {
-        parent.setValue(p);
+    public void setParent(String parentTitle) {
+        parent.setValue(parentTitle);
     }
 
     // gets the status of the download

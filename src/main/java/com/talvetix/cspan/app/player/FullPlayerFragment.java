@@ -59,16 +59,16 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
     TimerUtil timerUtil;
 
     /**
-     * Order must match the cases in Speed(): index 0 is 1.25x, 1 is 1.5x and 2 is normal.
+     * Order must match the cases in applyNextSpeed(): index 0 is 1.25x, 1 is 1.5x and 2 is normal.
      */
     private final float[] speeds = {1.25f, 1.5f, 1.00f};
     private SharedPreferences sharedPreferences;
     private MainViewModel mainViewModel;
 
     /**
-     * Index of the speed the next Speed() call will apply, not the one now playing.
+     * Index of the speed the next applyNextSpeed() call will apply, not the one now playing.
      */
-    private int count = 0;
+    private int nextSpeedIndex = 0;
 
     public FullPlayerFragment()
     {
@@ -131,7 +131,7 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
         LiveDataObservableBoolean playing = new LiveDataObservableBoolean(getViewLifecycleOwner(), viewModel.getPlaying());
         LiveDataObservableInt position = new LiveDataObservableInt(getViewLifecycleOwner(), viewModel.getPosition());
         LiveDataObservableInt duration = new LiveDataObservableInt(getViewLifecycleOwner(), viewModel.getDuration());
-        LiveDataObservableBoolean isSteam = new LiveDataObservableBoolean(getViewLifecycleOwner(), viewModel.getStream());
+        LiveDataObservableBoolean isStream = new LiveDataObservableBoolean(getViewLifecycleOwner(), viewModel.getStream());
 
         // The button's selected state is passed on as whether playback is currently running.
         binding.playerPlayPause.setOnClickListener(v -> {
@@ -195,14 +195,14 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
                     .into(binding.playerAlbumArt);
         }
 
-        // Restores the saved speed. Speed() applies the stored index and advances count, e.g.
-        // stored 0 sets 1.25x and leaves count 1, so the next tap gives 1.5x. The default 2
-        // applies 1x and resets count to 0.
-        count = sharedPreferences.getInt("pos", 2);
-        Speed();
+        // Restores the saved speed. applyNextSpeed() applies the stored index and advances it,
+        // e.g. stored 0 sets 1.25x and leaves nextSpeedIndex 1, so the next tap gives 1.5x. The
+        // default 2 applies 1x and resets nextSpeedIndex to 0.
+        nextSpeedIndex = sharedPreferences.getInt("pos", 2);
+        applyNextSpeed();
 
         binding.setPlaying(playing);
-        binding.setStream(isSteam);
+        binding.setStream(isStream);
         binding.setPosition(position);
         binding.setDuration(duration);
 
@@ -258,7 +258,7 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
             viewModel.onSkipAheadClick();
         }
         else if(v.getId() == binding.playerSpeed.getId()) {
-            Speed();
+            applyNextSpeed();
         }
         else if(v.getId() == binding.playerShare.getId()) {
             Share(podcast);
@@ -288,12 +288,12 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
         // Returns {day, rest}. The rest keeps its leading space. An unparsable pubDate gives {"",
         // ""}.
         String stringDate = "";
-        SimpleDateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
-        SimpleDateFormat df2 = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
+        SimpleDateFormat pubDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.US);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
         try {
-            Date date = df.parse(item.getPubDate());
+            Date date = pubDateFormat.parse(item.getPubDate());
             if (date != null) {
-                stringDate = df2.format(date);
+                stringDate = displayFormat.format(date);
             }
         } catch (ParseException ignored) {
         }
@@ -398,28 +398,28 @@ public class FullPlayerFragment extends BaseFragment<FullPlayerViewModel> implem
     }
 
     /**
-     * Applies speeds[count], saves that index as "pos" and advances count, wrapping 2 back to 0.
-     * Any other count does nothing.
+     * Applies speeds[nextSpeedIndex], saves that index as "pos" and advances nextSpeedIndex,
+     * wrapping 2 back to 0. Any other index does nothing.
      */
-    private void Speed() {
-        switch (count) {
+    private void applyNextSpeed() {
+        switch (nextSpeedIndex) {
             case 0:
-                viewModel.onDoubleSpeed(speeds[0]);
+                viewModel.setPlaybackSpeed(speeds[0]);
                 binding.playerSpeed.setText(R.string.speed_one_and_quarter);
                 sharedPreferences.edit().putString("speed", "1.25X").putInt("pos", 0).apply();
-                count++;
+                nextSpeedIndex++;
                 break;
             case 1:
-                viewModel.onDoubleSpeed(speeds[1]);
+                viewModel.setPlaybackSpeed(speeds[1]);
                 binding.playerSpeed.setText(R.string.speed_one_and_half);
                 sharedPreferences.edit().putString("speed", "1.5X").putInt("pos", 1).apply();
-                count++;
+                nextSpeedIndex++;
                 break;
             case 2:
-                viewModel.onDoubleSpeed(speeds[2]);
+                viewModel.setPlaybackSpeed(speeds[2]);
                 binding.playerSpeed.setText(R.string.speed_normal);
                 sharedPreferences.edit().putString("speed", "1X").putInt("pos", 2).apply();
-                count = 0;
+                nextSpeedIndex = 0;
                 break;
 
         }

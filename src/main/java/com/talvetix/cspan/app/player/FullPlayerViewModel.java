@@ -148,7 +148,7 @@ public class FullPlayerViewModel extends BaseViewModel {
      * The requested speed applies only while playing or buffering. In any other state the speed is
      * reset to 1.0, so a speed cannot be set ahead of playback.
      */
-    public void onDoubleSpeed(float speed){
+    public void setPlaybackSpeed(float speed){
         if (audioManager == null) {
             return;
         }
