@@ -32,11 +32,11 @@ import java.net.URL;
  * starts it as a new process named after its package, runs the content provider the manifest
  * declares (WorkManager's start-up), creates the services the app binds (MediaService, and the
  * companion MediaService binds; others, such as the browser service a car binds, on bindable) and
- * hands their binders to the binding calls, and gives
- * Robolectric's MediaPlayer the media info of every source it can play: a file that exists, or a
- * URL that answers (through the stand-in server) with something other than a playlist, which
- * MediaPlayer can't read. Any other source fails, as on a device. The media session service is
- * MediaSessions, registered in robolectric.properties.
+ * hands their binders to the binding calls, and gives Robolectric's MediaPlayer the media info of
+ * every source it can play: a file that exists, or a URL that answers (through the stand-in
+ * server) with something other than a playlist, which MediaPlayer can't read. Any other source
+ * fails, as on a device. The media session service is MediaSessions, registered in
+ * robolectric.properties.
  */
 public final class Host {
     /** The duration Robolectric's MediaPlayer gives every source, in milliseconds. */
